@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import com.telralia.databinding.FragmentViewInvoiceBinding;
 import com.rajat.pdfviewer.PdfViewerActivity;
+import com.rajat.pdfviewer.util.saveTo;
+
+import java.util.Collections;
 
 /**
  * Opens the "pdf" argument URL in PdfViewerActivity. This fragment's own layout only hosts the
@@ -25,7 +28,7 @@ public class ViewInvoiceFragment extends Fragment {
         // Without arguments nothing is launched and the empty layout stays.
         if (getArguments() != null){
             String url = getArguments().getString("pdf");
-                PdfViewerActivity.Companion.launchPdfFromUrl(getActivity(), url, "", "", true);
+                PdfViewerActivity.Companion.launchPdfFromUrl(getActivity(), url, "", saveTo.ASK_EVERYTIME, true, Collections.emptyMap());
 
         }
         return v;

@@ -1,0 +1,9 @@
+package com.telralia.models.request;
+
+public class ViewProfileRequest {
+    private String id;
+
+    public ViewProfileRequest(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,10 @@
+package com.telralia.models.response;
+
+public class AboutUSResponse extends BaseResponse {
+
+    private AboutUs result;
+
+    public AboutUs getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,10 @@
+package com.telralia.models.response;
+
+public class LoginResponse extends BaseResponse {
+
+    private Login result;
+
+    public Login getResult() {
+        return result;
+    }
+}

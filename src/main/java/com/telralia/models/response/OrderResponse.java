@@ -1,0 +1,12 @@
+package com.telralia.models.response;
+
+import java.util.List;
+
+public class OrderResponse extends BaseResponse {
+
+    private List<MyOrderResult> result;
+
+    public List<MyOrderResult> getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,4 @@
+package com.telralia.models.response;
+
+public class OrderReturnResponse extends BaseResponse {
+}

@@ -1,0 +1,10 @@
+package com.telralia.models.response;
+
+public class ViewProfileResponse extends BaseResponse {
+
+    private Profile result;
+
+    public Profile getResult() {
+        return result;
+    }
+}
