@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars, compiles the app's and the libraries' resources with Debian's aapt
 # (R with final ids), and puts the libraries' classes where javac and Robolectric find them.
-# Usage: build/resources.sh [output dir, default target]
+# Usage: build/resources.sh [build dir, default target]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 OUT=$(realpath -m "${1:-target}")
-AARS=target/aars
+AARS="$OUT/aars"
+[ -d "$AARS" ] || AARS=target/aars
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 UNPACKED="$OUT/aar-unpacked"
 mkdir -p "$UNPACKED" "$OUT/classes" "$OUT/test-classes/com/android/tools" "$OUT/generated-sources/r"

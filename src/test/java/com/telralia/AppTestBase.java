@@ -1,0 +1,142 @@
+package com.telralia;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.telralia.host.AppHost;
+import com.telralia.main.MainActivity;
+import com.telralia.main.ui.utils.SharedPreference;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs MainActivity against the shop server's stand-in, as the start command does. Each test is a
+ * new device (its own ANDROID_ID, so its own guest cart), on the stand-in shared by the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+
+    protected MainActivity activity;
+    protected String deviceId;
+
+    @Before
+    public void startServer() throws Exception {
+        AppHost.startServer();
+        deviceId = "device-" + UUID.randomUUID();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+    }
+
+    /** Starts the app as a guest, or as the user whose id is saved first. */
+    protected MainActivity launch(String userId) {
+        if (userId != null)
+            new SharedPreference().save(RuntimeEnvironment.getApplication(), "user_id", userId);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected NavController nav() {
+        return NavHostFragment.findNavController(navHost());
+    }
+
+    private Fragment navHost() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    /** The screen the navigation host shows now. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T screen() {
+        return (T) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected void open(int destination, Bundle args) {
+        nav().navigate(destination, args);
+        settle();
+    }
+
+    /** Runs the main looper until the answers of the stand-in have reached the screen. */
+    protected void settle() {
+        waitUntil(() -> false, 600);
+    }
+
+    protected void waitUntil(BooleanSupplier done) {
+        assertTrue("timed out", waitUntil(done, 10000));
+    }
+
+    private boolean waitUntil(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean())
+                return true;
+            if (System.currentTimeMillis() > end)
+                return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected String pref(String key) {
+        return new SharedPreference().getValue(RuntimeEnvironment.getApplication(), key);
+    }
+
+    protected <V extends View> V view(int id) {
+        return activity.findViewById(id);
+    }
+
+    protected int count(int recyclerId) {
+        RecyclerView list = view(recyclerId);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Clicks a view of row position in a list, laid out first. */
+    protected void clickRow(int recyclerId, int position, int viewId) {
+        RecyclerView list = view(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 4000);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        settle();
+    }
+
+    /** Asks the stand-in directly, as the app does: route under Constants.VERSION, a JSON body. */
+    protected JsonObject server(String route, Object body) throws Exception {
+        String url = System.getProperty("telralia.base_url") + "beta/web_services/version_2/api/" + route;
+        Request request = new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.get("application/json"), new Gson().toJson(body))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+}
