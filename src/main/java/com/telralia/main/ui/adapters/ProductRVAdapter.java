@@ -21,16 +21,22 @@ import java.util.List;
 
 /**
  * Horizontal product row (best sellers, related products). The list stays null, and the row
- * empty, until updateProduct is called. Wishlist taps report type 0.
+ * empty, until updateProduct is called. Wishlist taps report type 0 (FeatureProductRVAdapter: 1).
  */
 public class ProductRVAdapter extends RecyclerView.Adapter<ProductRVAdapter.ProductViewHolder> {
     private Context context;
     private List<Product> products;
     private OnItemClickListner listener;
+    private final int type;
 
     public ProductRVAdapter(Context context, OnItemClickListner listener) {
+        this(context, listener, 0);
+    }
+
+    protected ProductRVAdapter(Context context, OnItemClickListner listener, int type) {
         this.context = context;
         this.listener = listener;
+        this.type = type;
     }
 
     @NonNull
@@ -66,8 +72,8 @@ public class ProductRVAdapter extends RecyclerView.Adapter<ProductRVAdapter.Prod
         holder.ivFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // type 0 tells the host the tap came from this adapter.
-                listener.onFavClick(product, holder.getAdapterPosition(), 0);
+                // type tells the host which row the tap came from.
+                listener.onFavClick(product, holder.getAdapterPosition(), type);
             }
         });
 
@@ -131,7 +137,7 @@ public class ProductRVAdapter extends RecyclerView.Adapter<ProductRVAdapter.Prod
         void onProductClick(Product product, int position);
 
         /**
-         * type is always 0 from this adapter.
+         * type is 0 from this adapter and 1 from FeatureProductRVAdapter.
          */
         void onFavClick(Product product, int adapterPosition, int type);
     }
