@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telralia.host.AppHost;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +64,32 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /** Starts the app as the given user, saved as a login saves it. */
+    protected MainActivity launchAs(JsonObject user) {
+        SharedPreference preference = new SharedPreference();
+        preference.save(RuntimeEnvironment.getApplication(), "mobile_number", user.get("mobile_no").getAsString());
+        preference.save(RuntimeEnvironment.getApplication(), "email", user.get("email").getAsString());
+        preference.save(RuntimeEnvironment.getApplication(), "user_name", user.get("firstname").getAsString() + " " + user.get("lastname").getAsString());
+        return launch(user.get("id").getAsString());
+    }
+
+    /** Registers a new user (fresh e-mail and mobile number) with the stand-in and returns its row. */
+    protected JsonObject newUser(String password) throws Exception {
+        String mobile = String.valueOf(7000000000L + Math.floorMod(UUID.randomUUID().getLeastSignificantBits(), 1000000000L));
+        return server("signup", Map.of("firstname", "Test", "lastname", "User", "email", "u" + mobile + "@telralia.test",
+                "mobile_no", mobile, "password", password, "cookie_id", deviceId)).getAsJsonObject("result");
+    }
+
+    protected void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    /** The error a field shows, or null. */
+    protected String error(int id) {
+        CharSequence error = ((EditText) view(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
     protected NavController nav() {
         return NavHostFragment.findNavController(navHost());
     }
@@ -77,6 +106,13 @@ public abstract class AppTestBase {
 
     protected void open(int destination, Bundle args) {
         nav().navigate(destination, args);
+        settle();
+    }
+
+    /** Picks an entry of the drawer menu, as the user does. */
+    protected void menu(int itemId) {
+        NavigationView drawer = view(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(itemId, 0);
         settle();
     }
 
@@ -120,14 +156,18 @@ public abstract class AppTestBase {
 
     /** Clicks a view of row position in a list, laid out first. */
     protected void clickRow(int recyclerId, int position, int viewId) {
-        RecyclerView list = view(recyclerId);
+        View row = row(view(recyclerId), position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        settle();
+    }
+
+    /** The view of row position in a list (also one nested in another's row), laid out first. */
+    protected View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, 4000);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Asks the stand-in directly, as the app does: route under Constants.VERSION, a JSON body. */

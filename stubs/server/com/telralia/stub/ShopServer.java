@@ -936,7 +936,7 @@ public class ShopServer {
     private Map<String, Object> addReview(Req q) {
         if (data.product(q.s("product_id")) == null) return fail("Product not found", null);
         double rating = toMoney(q.s("reviewRating"));
-        if (!(rating >= 1 && rating <= 5)) return fail("Please give a rating from 1 to 5", null);
+        if (!(rating >= 0.5 && rating <= 5)) return fail("Please give a rating from 0.5 to 5", null);
         if (q.s("reviewName").isEmpty()) return fail("Please enter your name", null);
         String image = "";
         Upload upload = q.files.get("reviewImage");

@@ -7,6 +7,7 @@ public class Login {
     private String email;
     private String firstname;
     private String lastname;
+    private String profile_image;
 
     public String getId() {
         return id;
@@ -26,5 +27,9 @@ public class Login {
 
     public String getLastname() {
         return lastname;
+    }
+
+    public String getProfile_image() {
+        return profile_image;
     }
 }

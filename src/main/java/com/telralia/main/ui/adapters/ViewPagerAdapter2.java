@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler;
 import com.bumptech.glide.Glide;
 import com.telralia.databinding.LayoutItmeDetailsImageBinding;
 import com.telralia.models.response.ReviewListing;
@@ -15,8 +16,8 @@ import com.telralia.models.response.ReviewListing;
 import java.util.ArrayList;
 
 /**
- * Pages of the review image zoom dialog, one review photo each. The caller may pass null, which
- * counts as empty.
+ * Pages of the review image zoom dialog, one zoomable page for each review that has a photo. The
+ * caller may pass null, which counts as empty.
  */
 public class ViewPagerAdapter2 extends PagerAdapter {
     private Context context;
@@ -24,7 +25,11 @@ public class ViewPagerAdapter2 extends PagerAdapter {
 
     public ViewPagerAdapter2(Context context, ArrayList<ReviewListing> reviewListings) {
         this.context = context;
-        this.reviewListings = reviewListings;
+        this.reviewListings = new ArrayList<>();
+        if (reviewListings != null)
+            for (ReviewListing review : reviewListings)
+                if (review.getReviewImage() != null && !review.getReviewImage().isEmpty())
+                    this.reviewListings.add(review);
     }
 
     @NonNull
@@ -32,6 +37,7 @@ public class ViewPagerAdapter2 extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         LayoutItmeDetailsImageBinding binding = LayoutItmeDetailsImageBinding.inflate(LayoutInflater.from(context), container, false);
         Glide.with(context).load("https://store.example/beta/uploads/reviews/" + reviewListings.get(position).getReviewImage()).into(binding.myFeaturedImage);
+        binding.myFeaturedImage.setOnTouchListener(new ImageMatrixTouchHandler(context));
         container.addView(binding.getRoot());
         return binding.getRoot();
     }
@@ -43,7 +49,7 @@ public class ViewPagerAdapter2 extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return reviewListings == null ? 0 : reviewListings.size();
+        return reviewListings.size();
     }
 
     @Override

@@ -122,7 +122,9 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
                             i.putExtra("note", binding.edtnotes.getText().toString().trim());
                             startActivity(i);
                         } else {
-                            if (d_price > 0) {
+                            if (d_price > 0 && "buy_now".equalsIgnoreCase(buy_type)) {
+                                viewModel.buyNow(user_id, cookie_Id, String.valueOf(d_price), buyNow_product_id, buyNow_Varient, buyNow_contity);
+                            } else if (d_price > 0) {
                                 viewModel.addPrebooking(user_id, cookie_Id, String.valueOf(d_price));
                             } else {
                                 // Order fully covered by the wallet balance
@@ -383,6 +385,13 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
                     binding.layWall.setVisibility(View.VISIBLE);
                     showWalletCalculation(d_wallet, d_price);
                 }
+                break;
+            case R.id.checkCOD:
+                paymentmethod = "cod";
+                binding.checkCOD.setImageResource(R.drawable.checked_image_name);
+                binding.checkboxBankTransfer.setImageResource(R.drawable.unchecked_image_name);
+                binding.layWallet.setVisibility(View.GONE);
+                calculateCODIfWalletAvailable();
                 break;
         }
     }

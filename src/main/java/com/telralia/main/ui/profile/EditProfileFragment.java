@@ -129,11 +129,9 @@ public class EditProfileFragment extends Fragment {
                 preference.save(getActivity(), "mobile_number", login.getMobile_no());
                 preference.save(getActivity(), "email", login.getEmail());
                 preference.save(getActivity(), "user_name", login.getFirstname() + " " + login.getLastname());
-                if (picture_path != null && !picture_path.equalsIgnoreCase("")) {
-                    // The profile screen loads this name from the profile uploads; the picture was
-                    // sent under its file name.
-                    preference.save(getActivity(), "picture_path", new File(picture_path).getName());
-                }
+                // The profile screen loads this name from the profile uploads; the server names
+                // the stored picture itself.
+                preference.save(getActivity(), "picture_path", login.getProfile_image());
                 getActivity().onBackPressed();
             }
         });

@@ -84,6 +84,7 @@ public class RatingListingFragment extends Fragment implements CustomerReviewAda
             // replaces the whole list.
             binding.reviewRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             adapter = new CustomerReviewAdapter(getActivity(), response.getResult(), this);
+            _reviewListings = response.getResult();
             binding.reviewRecyclerView.setAdapter(adapter);
 
         });

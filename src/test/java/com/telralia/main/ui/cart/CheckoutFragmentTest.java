@@ -1,0 +1,40 @@
+package com.telralia.main.ui.cart;
+
+import android.widget.ImageView;
+
+
+import com.telralia.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CheckoutFragmentTest extends CartTestBase {
+
+    @Test
+    public void linesAndAddressesShowAndPaymentGetsTheTotalAndTheWallet() throws Exception {
+        newUser();
+        fundWallet("150");
+        addToCart("2", "21", 2);
+        addAddress("Home", "Kochi");
+        addAddress("Work", "Thrissur");
+        toCheckout();
+        assertEquals(1, count(R.id.checkoutList));
+        assertEquals("₹280.00", text(R.id.tvTotalPrice));
+        assertEquals(2, count(R.id.rvAddress));
+        assertEquals(R.drawable.checked_image_name, tick(0));
+        assertEquals(R.drawable.unchecked_image_name, tick(1));
+
+        view(R.id.btnPlaceOrder).performClick();
+        settle();
+        assertEquals(R.id.paymentFragment, nav().getCurrentDestination().getId());
+        assertEquals(280.0, Double.parseDouble(screen().getArguments().getString("price")), 0);
+        assertEquals("150.00", screen().getArguments().getString("wallet_balance"));
+    }
+
+    private int tick(int position) {
+        ImageView box = row(view(R.id.rvAddress), position).findViewById(R.id.checkbox);
+        return shadowOf(box.getDrawable()).getCreatedFromResId();
+    }
+}
