@@ -3,7 +3,6 @@ package com.telralia.main.ui.about_;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
@@ -27,8 +26,7 @@ public class TopDealsFragmentTest extends AppTestBase {
 
     private TopDeal openTopDeals() {
         launch(null);
-        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(R.id.topDealsFragment, 0);
-        settle();
+        menu(R.id.topDealsFragment);
         assertEquals(R.id.topDealsFragment, nav().getCurrentDestination().getId());
         waitUntil(() -> viewModel().topDealsResult.getValue() != null);
         return viewModel().topDealsResult.getValue();

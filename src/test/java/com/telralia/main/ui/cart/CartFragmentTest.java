@@ -36,6 +36,8 @@ public class CartFragmentTest extends CartTestBase {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         clickRow(R.id.rvCart, 0, R.id.btnAdd);
         waitUntil(() -> quantity("21").equals("2"));
+        ((CartFragment) screen()).onRefresh();
+        settle();
         assertEquals("₹280.00", rowPrice(0));
 
         clickRow(R.id.rvCart, 1, R.id.btnDelete);

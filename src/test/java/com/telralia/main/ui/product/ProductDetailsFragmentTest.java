@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,7 +123,7 @@ public class ProductDetailsFragmentTest extends AppTestBase {
         assertEquals(pager.getAdapter().getCount(), zoom.getAdapter().getCount());
         assertEquals(1, zoom.getCurrentItem());
         dialog.findViewById(R.id.btnClose).performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,6 +19,7 @@ import com.telralia.models.response.Product;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -33,33 +32,24 @@ public class ProductsFragmentTest extends AppTestBase {
         return new ViewModelProvider(screen()).get(ProductsViewModel.class);
     }
 
-    private JsonArray listing(String categoryId) throws Exception {
-        return server("productsListing", Map.of("category_id", categoryId, "filter_id", "0", "id", "", "cookie_id", deviceId))
-                .getAsJsonArray("result");
-    }
-
+    /** Waits until the grid shows what the stand-in lists for the category. */
     private void waitForProductsOf(String categoryId) throws Exception {
-        int expected = listing(categoryId).size();
-        waitUntil(() -> viewModel().productList.getValue() != null && count(R.id.rvProducts) == expected);
-        for (Product p : viewModel().productList.getValue())
-            assertEquals(categoryId, categoryIdOf(p.getProduct_id()));
+        JsonArray listing = server("productsListing", Map.of("category_id", categoryId, "filter_id", "0", "id", "", "cookie_id", deviceId))
+                .getAsJsonArray("result");
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < listing.size(); i++) expected.add(listing.get(i).getAsJsonObject().get("product_id").getAsString());
+        waitUntil(() -> expected.equals(shownIds()) && count(R.id.rvProducts) == expected.size());
     }
 
-    private String categoryIdOf(String productId) throws Exception {
-        JsonObject details = server("productsDetails", Map.of("product_id", productId, "cookie_id", deviceId, "id", ""));
-        String title = details.getAsJsonObject("result").getAsJsonObject("product_details").get("categoryTitle").getAsString();
-        for (Category c : viewModel().categoryList.getValue().getNatural())
-            if (c.getTitle().equals(title)) return c.getId();
-        for (Category c : viewModel().categoryList.getValue().getOrganic())
-            if (c.getTitle().equals(title)) return c.getId();
-        return null;
+    private List<String> shownIds() {
+        List<String> ids = new ArrayList<>();
+        if (viewModel().productList.getValue() != null)
+            for (Product p : viewModel().productList.getValue()) ids.add(p.getProduct_id());
+        return ids;
     }
 
     private boolean chipSelected(int position) {
-        RecyclerView row = view(R.id.rvCategory);
-        row.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        row.layout(0, 0, 4000, 200);
-        View chip = row.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rootLayout);
+        View chip = row(view(R.id.rvCategory), position).findViewById(R.id.rootLayout);
         return ((ColorDrawable) chip.getBackground()).getColor() == ContextCompat.getColor(activity, R.color.color_primary);
     }
 
@@ -81,10 +71,8 @@ public class ProductsFragmentTest extends AppTestBase {
     @Test
     public void menuOpensAllProductsAndTheOrganicTabShowsItsFirstCategory() throws Exception {
         launch(null);
-        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_product, 0);
-        settle();
-        waitUntil(() -> viewModel().productList.getValue() != null);
-        assertEquals(listing("0").size(), count(R.id.rvProducts));
+        menu(R.id.nav_product);
+        waitForProductsOf("0");
 
         view(R.id.tvOrganic).performClick();
         List<Category> organic = viewModel().categoryList.getValue().getOrganic();
@@ -127,6 +115,7 @@ public class ProductsFragmentTest extends AppTestBase {
     public void aFailedListingShowsComingSoon() {
         launch(null);
         open(R.id.nav_product, null);
+        waitUntil(() -> viewModel().productList.getValue() != null);
         viewModel().productList.setValue(null);
         TextView none = view(R.id.tvNoProductFound);
         assertEquals(View.VISIBLE, none.getVisibility());

@@ -28,7 +28,6 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RatingFragmentTest extends AppTestBase {
@@ -74,7 +73,7 @@ public class RatingFragmentTest extends AppTestBase {
         JsonObject user = newUser("secret12");
         launch(user.get("id").getAsString());
         writeReviewOf("15");
-        assertEquals("Test User", ((EditText) view(R.id.edtR_Name)).getText().toString());
+        assertEquals(user.get("firstname").getAsString() + " " + user.get("lastname").getAsString(), ((EditText) view(R.id.edtR_Name)).getText().toString());
         assertFalse(view(R.id.edtR_Phone).isFocusable());
 
         ((RatingBar) view(R.id.ratingStar)).setRating(3.5f);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.telralia.AppTestBase;
 import com.telralia.R;
@@ -39,8 +38,7 @@ public class SimilarProductFragmentTest extends AppTestBase {
     @Test
     public void anOrderRowListsProductsLikeTheOrdersItems() throws Exception {
         launch("1");
-        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_orders, 0);
-        settle();
+        menu(R.id.nav_orders);
         waitUntil(() -> count(R.id.rvCart) > 0);
         clickRow(R.id.rvCart, 0, R.id.laySimilarProduct);
         assertEquals(R.id.similarProductFragment, nav().getCurrentDestination().getId());
