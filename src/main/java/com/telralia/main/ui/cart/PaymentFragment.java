@@ -334,15 +334,15 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
 
             double price = Double.parseDouble(Str_price);
             double coupon = Double.parseDouble(coupon_percentage);
-            double DiscountedAmt = getDiscount(price, coupon);
-            if (DiscountedAmt <= 499) {
-                d_price = DiscountedAmt + 80;
+            double DiscountedAmt = coupon_type.equalsIgnoreCase("2") ? coupon : getDiscount(price, coupon);
+            if (price - DiscountedAmt <= 499) {
+                d_price = price - DiscountedAmt + 80;
                 binding.tvShippingcharges.setText(getActivity().getResources().getString(R.string.ruppes) + currencyFormat(String.valueOf("80.00")));
                 binding.tvTotal.setText(getActivity().getResources().getString(R.string.ruppes) + currencyFormat(String.valueOf(d_price)));
                 binding.tvDis.setText("-" + getActivity().getResources().getString(R.string.ruppes) + DiscountedAmt);
                 binding.tvDiscountName.setText("Discount(" + coupon_percentage + "%)");
             } else {
-                d_price = DiscountedAmt;
+                d_price = price - DiscountedAmt;
                 binding.tvTotal.setText(getActivity().getResources().getString(R.string.ruppes) + currencyFormat(String.valueOf(d_price)));
                 binding.tvDis.setText("-" + getActivity().getResources().getString(R.string.ruppes) + DiscountedAmt);
                 binding.tvDiscountName.setText("Discount(" + coupon_percentage + "%)");

@@ -202,21 +202,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
         });
         viewModel.stockVarient.observe(getViewLifecycleOwner(), s -> {
         });
-        binding.btnBuy.setOnClickListener(v -> {
-            varient_id = variantRVAdapter.getVariantId();
-            if (varient_id == null || varient_id.equalsIgnoreCase("")) {
-                varient_id = varients.get(0).getVarient_id();
-                viewModel.addToCart(user_id, android_id, _product.getProduct_id(), varient_id, binding.tvQuantity.getText().toString().trim(), 0);
-
-            } else {
-                viewModel.addToCart(user_id, android_id, _product.getProduct_id(), varient_id, binding.tvQuantity.getText().toString().trim(), 0);
-            }
-            // Navigation to the cart depends only on the product's stock string not being exactly
-            // "0", not on the result of addToCart.
-            if (!_product.getVarient_stock().equalsIgnoreCase("0"))
-                Navigation.findNavController(view).navigate(R.id.action_productDetailsFragment_to_nav_cart);
-
-        });
+        binding.btnBuy.setOnClickListener(this::navigatePayment);
 
         viewModel.progress.observe(getViewLifecycleOwner(), aBoolean -> binding.progressCircular.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
 
@@ -379,7 +365,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
     }
 
     public void navigatePayment(View v) {
-        // Buy now is only offered to a signed-in user. With an empty user id nothing happens.
+        // Buy now is only offered to a signed-in user. A guest is sent to login.
         if (user_id != null && !user_id.equalsIgnoreCase("")) {
             int qty = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
             // Here the price is parsed as a double, so quantity 2 at "49.5" gives "99.00" through
@@ -394,7 +380,9 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
             b.putString("varient_id", varients.get(position).getVarient_id());
             b.putString("quantity", binding.tvQuantity.getText().toString().trim());
             b.putString("buy_type", "buy_now");
-            Navigation.findNavController(v).navigate(R.id.action_productDetailsFragment_to_nav_cart, b);
+            Navigation.findNavController(v).navigate(R.id.action_productDetailsFragment_to_paymentFragment, b);
+        } else {
+            Navigation.findNavController(v).navigate(R.id.action_productDetailsFragment_to_loginwithPasswordFragment);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.telralia.main.ui.cart;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -8,9 +7,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telralia.AppTestBase;
 import com.telralia.R;
-import com.telralia.main.ui.razorpay.RazorPaymentActivity;
-
-import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,7 +18,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A fresh user with a cart and addresses on the stand-in, and the way from the cart to payment. */
 public abstract class CartTestBase extends AppTestBase {
@@ -107,16 +102,5 @@ public abstract class CartTestBase extends AppTestBase {
 
     protected String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    /** Taps Continue on the payment screen and opens the payment activity it starts. */
-    protected RazorPaymentActivity pay() {
-        view(R.id.btnContinue).performClick();
-        settle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RazorPaymentActivity.class.getName(), intent.getComponent().getClassName());
-        RazorPaymentActivity payment = Robolectric.buildActivity(RazorPaymentActivity.class, intent).setup().get();
-        settle();
-        return payment;
     }
 }

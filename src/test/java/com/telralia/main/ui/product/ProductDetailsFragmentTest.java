@@ -15,9 +15,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telralia.AppTestBase;
 import com.telralia.R;
+import com.telralia.main.ui.utils.SharedPreference;
 import com.telralia.models.response.Varient;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -136,12 +138,26 @@ public class ProductDetailsFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void buyNowPutsTheProductInTheCartAndOpensIt() throws Exception {
+    public void buyNowHandsThePaymentScreenItsBundle() {
+        new SharedPreference().save(RuntimeEnvironment.getApplication(), "user_id", "1");
+        List<Varient> variants = openDetails("1");
+        view(R.id.btnPlus).performClick();
+        view(R.id.btnBuy).performClick();
+        settle();
+        assertEquals(R.id.paymentFragment, nav().getCurrentDestination().getId());
+        Bundle args = screen().getArguments();
+        assertEquals("buy_now", args.getString("buy_type"));
+        assertEquals(variants.get(0).getVarient_id(), args.getString("varient_id"));
+        assertEquals("2", args.getString("quantity"));
+        assertEquals(String.format("%.2f", 2 * Double.parseDouble(variants.get(0).getVarient_dprice())), args.getString("price"));
+    }
+
+    @Test
+    public void buyNowSendsAGuestToLogin() {
         openDetails("1");
         view(R.id.btnBuy).performClick();
         settle();
-        assertEquals(R.id.nav_cart, nav().getCurrentDestination().getId());
-        assertEquals(1, cart().size());
+        assertEquals(R.id.loginwithPasswordFragment, nav().getCurrentDestination().getId());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.razorpay.Checkout;
 import com.razorpay.CheckoutActivity;
 import com.telralia.R;
 import com.telralia.main.MainActivity;
@@ -27,19 +28,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class RazorPaymentActivityTest extends CartTestBase {
 
     @Test
-    public void cashOnDeliveryPlacesTheOrderAndTheResultLeadsHome() throws Exception {
+    public void cashOnDeliveryWithACouponPlacesTheOrderAndTheResultLeadsHome() throws Exception {
         cartOf175();
         toPayment();
         view(R.id.checkCOD).performClick();
+        type(R.id.edtCouponCode, "SAVE10");
+        view(R.id.btnApplyCoupon).performClick();
+        settle();
+        assertEquals("₹237.50", text(R.id.tvTotal));
         type(R.id.edtnotes, "Ring twice");
         RazorPaymentActivity payment = pay();
         Intent sent = payment.getIntent();
         assertEquals("cod", sent.getStringExtra("payment_mode"));
+        assertEquals("1", sent.getStringExtra("coupon_code"));
         assertEquals("Ring twice", sent.getStringExtra("note"));
 
         assertEquals("Order placed", status(payment));
         JsonObject order = orders().get(0).getAsJsonObject();
-        assertEquals("255.00", order.get("order_total").getAsString());
+        assertEquals("237.50", order.get("order_total").getAsString());
         assertEquals("COD", order.get("order_status").getAsString());
         assertEquals("Order placed successfully. Order No " + order.get("order_id").getAsString(), ShadowToast.getTextOfLatestToast());
         assertEquals(0, cart().size());
@@ -79,6 +85,7 @@ public class RazorPaymentActivityTest extends CartTestBase {
         Activity gateway = Robolectric.buildActivity(CheckoutActivity.class, opened.intent).setup().get();
         WebView page = ((CheckoutActivity) gateway).getWebView(1);
         shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_CONNECT, "net::ERR_CONNECTION_REFUSED", "https://api.razorpay.com/");
+        assertEquals(Checkout.NETWORK_ERROR, shadowOf(gateway).getResultCode());
         shadowOf(payment).receiveResult(opened.intent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
         settle();
 
@@ -110,12 +117,8 @@ public class RazorPaymentActivityTest extends CartTestBase {
         cartOf175();
         launchAs(account);
         open(R.id.productDetailsFragment, bundle("category_id", "8"));
-        Bundle b = bundle("price", "198.00");
-        b.putString("product_id", "8");
-        b.putString("varient_id", "81");
-        b.putString("quantity", "2");
-        b.putString("buy_type", "buy_now");
-        nav().navigate(R.id.action_productDetailsFragment_to_paymentFragment, b);
+        view(R.id.btnPlus).performClick();
+        view(R.id.btnBuy).performClick();
         settle();
         assertEquals("₹278.00", text(R.id.tvTotal));
         RazorPaymentActivity payment = pay();
@@ -129,6 +132,17 @@ public class RazorPaymentActivityTest extends CartTestBase {
         assertEquals("81", line.get("varient_id").getAsString());
         assertEquals("2", line.get("quantity").getAsString());
         assertEquals(2, cart().size());
+    }
+
+    /** Taps Continue on the payment screen and opens the payment activity it starts. */
+    private RazorPaymentActivity pay() {
+        view(R.id.btnContinue).performClick();
+        settle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RazorPaymentActivity.class.getName(), intent.getComponent().getClassName());
+        RazorPaymentActivity payment = Robolectric.buildActivity(RazorPaymentActivity.class, intent).setup().get();
+        settle();
+        return payment;
     }
 
     private void cartOf175() throws Exception {
