@@ -118,7 +118,16 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the answers of the stand-in have reached the screen. */
     protected void settle() {
-        waitUntil(() -> false, 600);
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = callsInFlight() ? 0 : quiet[0] + 1) >= 10, 15000);
+    }
+
+    /** OkHttp names its thread after the request while an enqueued call runs. */
+    private static boolean callsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread.getName().startsWith("OkHttp http"))
+                return true;
+        return false;
     }
 
     protected void waitUntil(BooleanSupplier done) {
