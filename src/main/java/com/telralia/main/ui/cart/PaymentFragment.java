@@ -72,7 +72,7 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
             buyNow_Varient = getArguments().getString("varient_id");
             buyNow_contity = getArguments().getString("quantity");
             Str_price = getArguments().getString("price");
-            wallet_balance = getArguments().getString("wallet_balance");
+            wallet_balance = getArguments().getString("wallet_balance", "0");
 
             if (Str_price != null && !Str_price.equalsIgnoreCase("")) {
                 try {
@@ -379,9 +379,9 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
                 paymentmethod = "banktranfer";
                 binding.checkCOD.setImageResource(R.drawable.unchecked_image_name);
                 binding.checkboxBankTransfer.setImageResource(R.drawable.checked_image_name);
-                binding.layWallet.setVisibility(View.VISIBLE);
                 d_wallet = Double.parseDouble(wallet_balance);
                 if (d_wallet > 0) {
+                    binding.layWallet.setVisibility(View.VISIBLE);
                     binding.layWall.setVisibility(View.VISIBLE);
                     showWalletCalculation(d_wallet, d_price);
                 }

@@ -281,6 +281,14 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
                 binding.rvProducts.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 productsAdapter = new ProductsRVAdapter(getActivity(), this);
                 binding.rvProducts.setAdapter(productsAdapter);
+
+                adapter.updateCategory(productsViewModel.getNaturalCatgories());
+                binding.tvNoProductFound.setVisibility(View.GONE);
+                pos = getCategoryIdFormName(productsViewModel.getNaturalCatgories(), categoryName);
+                productsViewModel.fetchProducts(productsViewModel.getNaturalCatgories().get(pos).getId(), "0", userId, cookie_Id);
+                adapter.setSelectedItem(pos);
+                binding.rvCategory.scrollToPosition(pos);
+                isOrganic = false;
                 break;
 
             case R.id.tvOrganic:

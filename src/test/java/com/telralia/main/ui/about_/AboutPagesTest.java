@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class AboutPagesTest extends AppTestBase {
 
@@ -68,6 +69,7 @@ public class AboutPagesTest extends AppTestBase {
             expected.add(t.getAsJsonObject().get("testimonialName").getAsString() + ": "
                     + Html.fromHtml(t.getAsJsonObject().get("testimonialDescription").getAsString()));
         assertEquals(expected.size(), pager.getAdapter().getCount());
+        assertTrue(pager.getChildAt(0).findViewById(R.id.my_caption_Description).getHeight() > 0);
         for (int i = 0; i < expected.size(); i++) {
             pager.setCurrentItem(i, false);
             for (int c = 0; c < pager.getChildCount(); c++) {

@@ -1,7 +1,9 @@
 package com.telralia.main.ui.cart;
 
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,6 +30,7 @@ public class ManageAddressFragmentTest extends CartTestBase {
         addAddress("Other", "Kollam");
         launchAs(account);
         open(R.id.nav_profile, null);
+        assertEquals("Manage Addresses", ((TextView) ((ViewGroup) view(R.id.tvRateApp)).getChildAt(0)).getText().toString());
         view(R.id.tvRateApp).performClick();
         settle();
         assertEquals(R.id.manageAddressFragment, nav().getCurrentDestination().getId());

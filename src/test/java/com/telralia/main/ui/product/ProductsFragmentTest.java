@@ -83,6 +83,11 @@ public class ProductsFragmentTest extends AppTestBase {
         clickRow(R.id.rvCategory, 2, R.id.rootLayout);
         waitForProductsOf(organic.get(2).getId());
         assertEquals(true, chipSelected(2));
+
+        view(R.id.tvNatural).performClick();
+        viewModel().categoryList.setValue(viewModel().categoryList.getValue());
+        assertEquals(viewModel().categoryList.getValue().getNatural().size(), count(R.id.rvCategory));
+        waitForProductsOf("0");
     }
 
     @Test

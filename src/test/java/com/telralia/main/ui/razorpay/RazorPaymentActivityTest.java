@@ -121,12 +121,18 @@ public class RazorPaymentActivityTest extends CartTestBase {
         view(R.id.btnBuy).performClick();
         settle();
         assertEquals("₹278.00", text(R.id.tvTotal));
+        type(R.id.edtCouponCode, "SAVE10");
+        view(R.id.btnApplyCoupon).performClick();
+        settle();
+        view(R.id.checkboxBankTransfer).performClick();
+        assertEquals("₹258.20", text(R.id.tvTotal));
+        assertEquals(View.GONE, view(R.id.layWallet).getVisibility());
         RazorPaymentActivity payment = pay();
         paySigned(payment);
 
         assertEquals("Order placed", status(payment));
         JsonObject order = orders().get(0).getAsJsonObject();
-        assertEquals("278.00", order.get("order_total").getAsString());
+        assertEquals("258.20", order.get("order_total").getAsString());
         JsonObject line = order.getAsJsonArray("details").get(0).getAsJsonObject();
         assertEquals(1, order.getAsJsonArray("details").size());
         assertEquals("81", line.get("varient_id").getAsString());
