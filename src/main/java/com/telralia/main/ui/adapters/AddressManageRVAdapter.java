@@ -62,8 +62,6 @@ public class AddressManageRVAdapter extends RecyclerView.Adapter<AddressManageRV
 
     @Override
     public void onBindViewHolder(final AddressViewHolder holder, int position) {
-        // A null field read below, such as the default flag, throws. The empty catch then ends
-        // binding for this row, so the recycled row keeps its earlier divider state and listeners.
         try {
             final ShippingAddress address = addresses.get(position);
             holder.tvProductName.setText(address.getAddress_type());
@@ -72,7 +70,7 @@ public class AddressManageRVAdapter extends RecyclerView.Adapter<AddressManageRV
             holder.tvAddress.setText( address.getStreet_address()+", "+address.getCity()+", "+address.getState()+", "+address.getCountry()+", "+address.getPostal_code());
 
             // Only the flag value "1", in any letter case, marks the default address.
-            if (address.getDefault_checked().equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(address.getDefault_checked())) {
                 holder.checkbox.setImageResource(R.drawable.checked_image_name);
             } else {
                 holder.checkbox.setImageResource(R.drawable.unchecked_image_name);

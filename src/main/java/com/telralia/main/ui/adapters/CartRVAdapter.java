@@ -97,9 +97,8 @@ public class CartRVAdapter extends RecyclerView.Adapter<CartRVAdapter.CartViewHo
             // The quantity is read back from the text view. The click handlers also do this, so
             // tvQuantity must always hold a plain integer.
             int quantity = Integer.parseInt(String.valueOf(holder.tvQuantity.getText()));
-            // The price is parsed as an int, so a value such as "40.50" throws and is only logged.
-            // Example: quantity 3 at price 40 shows 120.00.
-            double price = Integer.parseInt(product.getVarient_dprice());
+            // Example: quantity 3 at price 40.50 shows 121.50.
+            double price = Double.parseDouble(product.getVarient_dprice());
             double total = quantity * price;
             holder.tvPrice.setText(context.getResources().getString(R.string.ruppes)+currencyFormat(String.valueOf(total)));
             holder.tvMeasure.setText(product.getVarient_name()+product.getVarient_type());

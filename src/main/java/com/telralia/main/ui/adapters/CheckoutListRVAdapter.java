@@ -37,13 +37,13 @@ public class CheckoutListRVAdapter extends RecyclerView.Adapter<CheckoutListRVAd
 
     @Override
     public void onBindViewHolder(@NonNull CheckoutViewHolder holder, int position) {
-        // Any exception while binding is swallowed, so a product whose quantity or discounted
-        // price is not an integer string shows its name but no updated price.
+        // Any exception while binding is swallowed, so a product whose quantity is not an integer
+        // string or whose discounted price is not a number shows its name but no updated price.
         try {
             final Product product = products.get(position);
             holder.tvProductName.setText(product.getProduct_title() + " x " + product.getQuantity());
             int qty = Integer.parseInt(String.valueOf(product.getQuantity()));
-            double price = Integer.parseInt(product.getVarient_dprice());
+            double price = Double.parseDouble(product.getVarient_dprice());
             // Example: quantity 3 at price "45" gives 135.0, shown as the rupee string followed by
             // "135.00".
             double total = qty * price;
@@ -84,15 +84,15 @@ public class CheckoutListRVAdapter extends RecyclerView.Adapter<CheckoutListRVAd
     }
 
     /**
-     * Returns 0.0 before any list is set. A non-integer quantity or price throws out of this
-     * method.
+     * Returns 0.0 before any list is set. A non-integer quantity or a non-numeric price throws out
+     * of this method.
      */
     public double getTotal() {
         if (products != null) {
             double subTotal = 0.0;
             for (Product p : products) {
                 int quantity = Integer.parseInt(String.valueOf(p.getQuantity()));
-                double price = Integer.parseInt(p.getVarient_dprice());
+                double price = Double.parseDouble(p.getVarient_dprice());
                 subTotal = subTotal + (quantity * price);
             }
             return subTotal;

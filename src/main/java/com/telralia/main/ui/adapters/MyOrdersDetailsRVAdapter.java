@@ -59,9 +59,9 @@ public class MyOrdersDetailsRVAdapter extends RecyclerView.Adapter<MyOrdersDetai
             holder.tvProductName.setText(order.getProduct_title());
             holder.tvVarient.setText(order.getVarient_name() + order.getVarient_type());
             holder.tvQuantity.setText(order.getQuantity());
-            // Price and quantity must be integer strings. A failure skips the rest of this block,
+            // The price must be a number and the quantity an integer string. A failure skips the rest of this block,
             // including the return-button logic, for this row.
-            double price = Integer.parseInt(order.getVarient_dprice());
+            double price = Double.parseDouble(order.getVarient_dprice());
             double qty = Integer.parseInt(order.getQuantity());
             double total = price * qty;
 

@@ -75,8 +75,9 @@ public class MyOrdersRVAdapter extends RecyclerView.Adapter<MyOrdersRVAdapter.Or
             holder.tvOrderTotal.setText("Total : "+context.getResources().getString(R.string.ruppes)+order.getOrder_total());
             holder.tvPaymentMode.setText("Payment Mode : "+order.getOrder_status());
 
-            // Shipping status codes "0" to "3" map to labels. For any other value, or null or
-            // empty, the status text keeps whatever this recycled holder showed before.
+            // Shipping status codes "0" to "3" map to labels. Any other value, or null or empty,
+            // shows no status.
+            holder.tvOrderStatus.setText("");
             if(order.getShipping_status()!=null && !order.getShipping_status().equalsIgnoreCase(""))
             {
                 if(order.getShipping_status().equalsIgnoreCase("0"))
@@ -105,8 +106,7 @@ public class MyOrdersRVAdapter extends RecyclerView.Adapter<MyOrdersRVAdapter.Or
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String currentDateandTime = sdf.format(new Date());
             // True while now is at or before the order time plus one hour. If addHour returned
-            // null, parsing it throws outside CheckDates' catch, and the rest of this try block is
-            // skipped.
+            // null, CheckDates returns false.
             boolean mCheckDate = CheckDates(dateAfterOneHour, currentDateandTime);
 
             // Inside the window the cancel button shows unless the status is "3". With a null or
@@ -294,7 +294,7 @@ public static String addHour(String myTime, int number){
             } else {
                 b = false;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return b;
@@ -312,7 +312,7 @@ public static String addHour(String myTime, int number){
         {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = sdf.parse(time);
-            SimpleDateFormat finalDateFormat = null;
+            SimpleDateFormat finalDateFormat = new SimpleDateFormat("dd MMM yyyy");
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 finalDateFormat = new SimpleDateFormat("dd MMM yyyy");
             }

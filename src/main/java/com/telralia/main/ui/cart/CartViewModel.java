@@ -135,6 +135,8 @@ public class CartViewModel extends ViewModel {
                         cart_message.setValue(response.body().getMsg());
                         products.setValue(response.body().getResult());
                         progress.setValue(false);
+                    } else {
+                        progress.setValue(false);
                     }
                 }
 
@@ -584,7 +586,8 @@ public class CartViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(Call<AddUpdateCartResponse> call, Throwable t) {
-
+                    Log.e(TAG,t.getMessage());
+                    progress.setValue(false);
                 }
             });
         }catch (Exception e){

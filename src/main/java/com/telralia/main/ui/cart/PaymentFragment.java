@@ -248,6 +248,7 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
 
             @Override
             public void afterTextChanged(Editable s) {
+                CouponCode = "";
                 if (paymentmethod.equalsIgnoreCase("banktranfer")) {
                     removeCoupon();
                     coupon_applied = false;
@@ -277,8 +278,11 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
                 double netamount = price - DiscountedAmt;
                 if (netamount < 0) {
                     binding.layDiscount.setVisibility(View.GONE);
+                    CouponCode = "";
                     binding.tvCouponText.setText("Sorry! Order amount must be greater than discount amount.");
                     binding.tvCouponText.setTextColor(getActivity().getResources().getColor(R.color.red));
+                    removeCoupon();
+                    return;
                 } else {
                     if (netamount <= 499) {
                         d_price = netamount + 80;
@@ -314,8 +318,11 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
 
                 } else {
                     binding.layDiscount.setVisibility(View.GONE);
+                    CouponCode = "";
                     binding.tvCouponText.setText("Sorry! Order amount must be greater than discount amount.");
                     binding.tvCouponText.setTextColor(getActivity().getResources().getColor(R.color.red));
+                    removeCoupon();
+                    return;
                 }
             } else {
                 Toast.makeText(getActivity(), "Unknown error", Toast.LENGTH_LONG).show();
@@ -376,6 +383,7 @@ public class PaymentFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.checkboxBankTransfer:
+                if (paymentmethod.equalsIgnoreCase("banktranfer")) break;
                 paymentmethod = "banktranfer";
                 binding.checkCOD.setImageResource(R.drawable.unchecked_image_name);
                 binding.checkboxBankTransfer.setImageResource(R.drawable.checked_image_name);

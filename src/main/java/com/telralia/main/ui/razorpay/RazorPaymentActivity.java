@@ -153,11 +153,11 @@ public class RazorPaymentActivity extends AppCompatActivity  implements PaymentR
             options.put("order_id", pre_boooking_id);
             // amount is passed in the smallest currency unit
             double value = Double.parseDouble(total_price);
-            // For example, a total_price of "149.50" becomes 14950.0. A null or non-numeric
+            // For example, a total_price of "149.50" becomes 14950. A null or non-numeric
             // total_price throws here and is caught below, so a toast appears and checkout never
             // opens.
             value = value * 100;
-            options.put("amount", value);
+            options.put("amount", Math.round(value));
 
             JSONObject preFill = new JSONObject();
             preFill.put("email", email);

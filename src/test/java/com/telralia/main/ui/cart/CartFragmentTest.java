@@ -4,15 +4,18 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.telralia.R;
+import com.telralia.models.response.Product;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -46,6 +49,13 @@ public class CartFragmentTest extends CartTestBase {
         assertEquals(1, cart().size());
         assertEquals(1, count(R.id.rvCart));
         assertEquals("1", activity.getCardCount().getText().toString());
+
+        CartViewModel viewModel = new ViewModelProvider(screen()).get(CartViewModel.class);
+        List<Product> lines = viewModel.products.getValue();
+        lines.get(0).setVarient_dprice("40.50");
+        viewModel.products.setValue(lines);
+        settle();
+        assertEquals("₹81.00", rowPrice(0));
     }
 
     @Test

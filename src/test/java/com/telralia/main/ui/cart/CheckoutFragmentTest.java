@@ -2,10 +2,17 @@ package com.telralia.main.ui.cart;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.telralia.R;
+import com.telralia.models.response.ShippingAddress;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +32,13 @@ public class CheckoutFragmentTest extends CartTestBase {
         assertEquals(2, count(R.id.rvAddress));
         assertEquals(R.drawable.checked_image_name, tick(0));
         assertEquals(R.drawable.unchecked_image_name, tick(1));
+        CartViewModel viewModel = new ViewModelProvider(screen()).get(CartViewModel.class);
+        List<ShippingAddress> shown = viewModel.alladdressList.getValue();
+        viewModel.alladdressList.setValue(new Gson().fromJson("[{\"address_type\":\"Home\"}]", new TypeToken<List<ShippingAddress>>() {}.getType()));
+        settle();
+        assertEquals(R.drawable.unchecked_image_name, tick(0));
+        viewModel.alladdressList.setValue(shown);
+        settle();
 
         view(R.id.btnPlaceOrder).performClick();
         settle();

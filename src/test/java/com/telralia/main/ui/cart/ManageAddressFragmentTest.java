@@ -6,8 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.reflect.TypeToken;
 import com.telralia.R;
 import com.telralia.main.ui.utils.SharedPreference;
 import com.telralia.models.response.ShippingAddress;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +71,11 @@ public class ManageAddressFragmentTest extends CartTestBase {
         clickRow(R.id.rvAddress, 0, R.id.btnDelete);
         assertEquals("You cannot delete default address", ShadowToast.getTextOfLatestToast());
         assertEquals(2, addresses().size());
+        assertEquals(R.drawable.checked_image_name, tick(0));
+        new ViewModelProvider(screen()).get(CartViewModel.class).alladdressList.setValue(
+                new Gson().fromJson("[{\"address_type\":\"Home\"}]", new TypeToken<List<ShippingAddress>>() {}.getType()));
+        settle();
+        assertEquals(R.drawable.unchecked_image_name, tick(0));
     }
 
     private int addressSize() {

@@ -178,5 +178,9 @@ public class OrdersFragmentTest extends CartTestBase {
         assertEquals(View.VISIBLE, order(1).findViewById(R.id.layCancel).getVisibility());
         assertEquals(View.GONE, order(2).findViewById(R.id.layCancel).getVisibility());
         assertEquals(View.GONE, order(3).findViewById(R.id.layCancel).getVisibility());
+        viewModel().myOrders.setValue(new Gson().fromJson("[{\"order_id\":\"9100\",\"order_date\":\"soon\",\"shipping_status\":\"0\",\"details\":[]}]",
+                new TypeToken<List<MyOrderResult>>() {}.getType()));
+        settle();
+        assertEquals(View.GONE, order(0).findViewById(R.id.layCancel).getVisibility());
     }
 }

@@ -64,6 +64,21 @@ public class PaymentFragmentTest extends CartTestBase {
         assertEquals("Invalid coupon code", text(R.id.tvCouponText));
         assertEquals(View.GONE, view(R.id.layDiscount).getVisibility());
         assertEquals("₹255.00", text(R.id.tvTotal));
+        assertEquals("", couponSentToPayment());
+    }
+
+    @Test
+    public void aFlatCouponAboveTheOrderIsRefusedAndLeavesTheWalletTotal() throws Exception {
+        newUser();
+        fundWallet("100");
+        addToCart("3", "31", 1);
+        addAddress("Home", "Kochi");
+        toPayment();
+        assertEquals("₹15.00", text(R.id.tvTotal));
+        coupon("FLAT50");
+        assertEquals("Sorry! Order amount must be greater than discount amount.", text(R.id.tvCouponText));
+        assertEquals("₹15.00", text(R.id.tvTotal));
+        assertEquals("", couponSentToPayment());
     }
 
     @Test
@@ -76,6 +91,8 @@ public class PaymentFragmentTest extends CartTestBase {
         toPayment();
         assertEquals("₹155.00", text(R.id.tvTotal));
         assertEquals("100.00", text(R.id.tvWallleUsedAmount));
+        view(R.id.checkboxBankTransfer).performClick();
+        assertEquals("₹155.00", text(R.id.tvTotal));
 
         view(R.id.checkCOD).performClick();
         assertEquals("₹255.00", text(R.id.tvTotal));
@@ -85,6 +102,12 @@ public class PaymentFragmentTest extends CartTestBase {
         view(R.id.checkboxBankTransfer).performClick();
         assertEquals("₹155.00", text(R.id.tvTotal));
         assertEquals(View.VISIBLE, view(R.id.layWallet).getVisibility());
+    }
+
+    private String couponSentToPayment() {
+        view(R.id.btnContinue).performClick();
+        settle();
+        return shadowOf(activity).getNextStartedActivity().getStringExtra("coupon_code");
     }
 
     private void coupon(String code) {

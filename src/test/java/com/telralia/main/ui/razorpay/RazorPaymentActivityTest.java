@@ -96,6 +96,20 @@ public class RazorPaymentActivityTest extends CartTestBase {
     }
 
     @Test
+    public void aTotalWithPaiseGoesToCheckoutInWholePaise() throws Exception {
+        newUser();
+        addToCart("3", "32", 1);
+        addAddress("Home", "Kochi");
+        toPayment();
+        type(R.id.edtCouponCode, "SAVE10");
+        view(R.id.btnApplyCoupon).performClick();
+        settle();
+        assertEquals("₹141.20", text(R.id.tvTotal));
+        RazorPaymentActivity payment = pay();
+        assertEquals(14120, new JSONObject(shadowOf(payment).getNextStartedActivityForResult().intent.getStringExtra("OPTIONS")).get("amount"));
+    }
+
+    @Test
     public void aWalletCoveringPartLeavesTheRestToASignedOnlinePayment() throws Exception {
         newUser();
         fundWallet("100");
