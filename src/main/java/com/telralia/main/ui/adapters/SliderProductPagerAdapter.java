@@ -62,11 +62,13 @@ public class SliderProductPagerAdapter extends
     public void onBindViewHolder(SliderProductPagerAdapter.SliderAdapterVH viewHolder, final int position) {
         new RequestOptions().placeholder(R.color.gray);
         ProductImages banners = sliderList.get(position);
-        // An image is loaded only for a non-null, non-empty title. Otherwise the view keeps
-        // whatever it last showed.
+        // An image is loaded only for a non-null, non-empty title. Otherwise the view is
+        // cleared, so a recycled page does not show another image.
         if (sliderList.get(position).getImage_title() != null && !sliderList.get(position).getImage_title().equalsIgnoreCase("")) {
             String url = sliderList.get(position).getImage_title();
             Glide.with(context).load("https://shop.example/" + url).into(viewHolder.ivOfferSlider);
+        } else {
+            Glide.with(context).clear(viewHolder.ivOfferSlider);
         }
 
 

@@ -77,6 +77,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Variant
         viewModel.productDetail.observe(this, productDetailsResult -> {
 
             varients = productDetailsResult.getVarient_dropdown();
+            // the new variant adapter starts on the first variant
+            position = 0;
             _product = productDetailsResult.getProduct_details();
             populateData(productDetailsResult.getProduct_details(), productDetailsResult.getVarient_dropdown());
             if (productDetailsResult.getRelated_products() != null) {
@@ -122,7 +124,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Variant
             @Override
             public void onClick(View view) {
                 // variantRVAdapter and varients exist only after the first product result has
-                // arrived.
+                // arrived; until then the tap does nothing.
+                if (variantRVAdapter == null) return;
                 varient_id = variantRVAdapter.getVariantId();
                 // fall back to the first variant when none is selected
                 if (varient_id == null || varient_id.equalsIgnoreCase("")) {
@@ -140,6 +143,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Variant
         binding.btnBuy.setOnClickListener(v -> {
             // A null or empty user_id sends the user to login instead of payment.
             if (user_id != null && !user_id.equalsIgnoreCase("")) {
+                    if (varients == null) return;
                     int qty = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
                     // The total uses the discounted price of the selected variant times the
                     // displayed quantity.
@@ -208,7 +212,8 @@ public class ProductDetailsActivity extends AppCompatActivity implements Variant
     public void increaseQuantity() {
         int quantity = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
         // The quantity stays within 1 to 10. The price is refreshed even when the limit blocks the
-        // change.
+        // change. Nothing happens before the product has loaded.
+        if (varients == null) return;
         if (quantity < 10) {
             display(quantity + 1);
         }
@@ -217,6 +222,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Variant
 
     public void decreaseQuantity() {
         int quantity = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
+        if (varients == null) return;
         if (quantity > 1) {
             display(quantity - 1);
         }

@@ -104,8 +104,9 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
         binding.reviewPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // _product is only set by the productDetail observer, so these panels need the
-                // details to have loaded.
+                // _product is only set by the productDetail observer, so these panels do nothing
+                // until the details have loaded.
+                if (_product == null) return;
                 String _img = BASE_UPLOADED_URL_PRODUCT + _product.getImage_title();
 
                 Bundle b = new Bundle();
@@ -119,6 +120,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
         binding.ratingPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (_product == null) return;
                 String _imgs = BASE_UPLOADED_URL_PRODUCT + _product.getImage_title();
                 Bundle b = new Bundle();
                 b.putString("Product_title", _product.getProduct_title());
@@ -134,6 +136,8 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
 
         viewModel.productDetail.observe(getViewLifecycleOwner(), productDetailsResult -> {
             varients = productDetailsResult.getVarient_dropdown();
+            // the new variant adapter starts on the first variant
+            position = 0;
             _product = productDetailsResult.getProduct_details();
             populateData(productDetailsResult.getProduct_details(), productDetailsResult.getVarient_dropdown());
             if (productDetailsResult.getRelated_products() != null) {
@@ -189,7 +193,8 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
             @Override
             public void onClick(View v) {
                 // An empty or null selection falls back to the first variant. The cart request for
-                // it sends discount flag 0.
+                // it sends discount flag 0. Nothing happens before the details have loaded.
+                if (variantRVAdapter == null) return;
                 varient_id = variantRVAdapter.getVariantId();
                 if (varient_id == null || varient_id.equalsIgnoreCase("")) {
                     varient_id = varients.get(0).getVarient_id();
@@ -287,7 +292,8 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
         // quantity to 1.
         int quantity = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
         // Keeps the quantity within 1 to 10. The price is recalculated even when a bound stops the
-        // change.
+        // change. Nothing happens before the details have loaded.
+        if (varients == null) return;
         if (quantity < 10) {
             display(quantity + 1);
         }
@@ -297,6 +303,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
     public void decreaseQuantity() {
         int quantity = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
 
+        if (varients == null) return;
         if (quantity > 1) {
             display(quantity - 1);
         }
@@ -308,11 +315,10 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
     }
 
     public void updatePrice() {
-        // The quantity text, not the quantity field, is the source of truth. Variant prices must
-        // be whole-number strings here because they go through Integer.parseInt.
+        // The quantity text, not the quantity field, is the source of truth.
         double quantity = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
-        double dprice = Integer.parseInt(varients.get(position).getVarient_dprice());
-        double price = Integer.parseInt(varients.get(position).getVarient_price());
+        double dprice = Double.parseDouble(varients.get(position).getVarient_dprice());
+        double price = Double.parseDouble(varients.get(position).getVarient_price());
         // With quantity 3 and a discounted price of "40", dtotal is 120.0 and is shown as
         // "120.00".
         double dtotal = dprice * quantity;
@@ -367,6 +373,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
     public void navigatePayment(View v) {
         // Buy now is only offered to a signed-in user. A guest is sent to login.
         if (user_id != null && !user_id.equalsIgnoreCase("")) {
+            if (varients == null) return;
             int qty = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
             // Here the price is parsed as a double, so quantity 2 at "49.5" gives "99.00" through
             // df.

@@ -52,8 +52,14 @@ public class SimilarProductAdapter extends RecyclerView.Adapter<SimilarProductAd
     @Override
     public void onBindViewHolder(ProductViewHolder holder, int position) {
 
-        // If any step throws, binding stops at that point. The remaining views keep whatever the
-        // recycled holder showed before.
+        // If any step throws, binding stops at that point. What a recycled holder showed for
+        // its previous product is cleared first, so it is not left on this one.
+        holder.tvProductDiscountPrice.setText("");
+        holder.tvProductPrice.setText("");
+        holder.ivFav.setBackgroundResource(R.drawable.ic_not_fav);
+        holder.ratingBar.setVisibility(View.INVISIBLE);
+        holder.itemView.setOnClickListener(null);
+        holder.ivFav.setOnClickListener(null);
         try {
             final SimilarProductResult product = similarProductsLst.get(position);
             if (context != null) {

@@ -34,7 +34,6 @@ public class SimilarProductFragment extends Fragment implements SimilarProductAd
     private String userId = "";
     private String cookie_Id = "";
 
-    private int _adapterPosition = 0;
     private int from = 0;
 
     private String android_id = "";
@@ -91,8 +90,8 @@ public class SimilarProductFragment extends Fragment implements SimilarProductAd
         });
 
         _viewModel.addedWishlist.observe(getViewLifecycleOwner(), addWishlistResults -> {
-            // The result is applied to the position saved by the most recent onFavClick.
-            similarProductAdapter.updateFav(_adapterPosition,addWishlistResults);
+            // The result is applied to the position of the heart it answers.
+            similarProductAdapter.updateFav(_viewModel.wishlistPosition,addWishlistResults);
         });
 
     }
@@ -107,10 +106,7 @@ public class SimilarProductFragment extends Fragment implements SimilarProductAd
 
     @Override
     public void onFavClick(SimilarProductResult product, int adapterPosition) {
-        _viewModel.addWishlist(userId, cookie_Id, product.getProduct_id());
-        // Saving the position after enqueueing still precedes the response, because the callback
-        // runs later on the main thread.
-        _adapterPosition = adapterPosition;
+        _viewModel.addWishlist(userId, cookie_Id, product.getProduct_id(), adapterPosition);
 
     }
 

@@ -27,6 +27,8 @@ public class SimilarProductViewModel extends ViewModel {
     MutableLiveData<Boolean> progress = new MutableLiveData<>();
     MutableLiveData<List<SimilarProductResult>> similarProductList = new MutableLiveData<>();
     MutableLiveData<Boolean> addedWishlist = new MutableLiveData<>();
+    // The list position of the product the latest addedWishlist value belongs to.
+    int wishlistPosition = 0;
     private static final String TAG = SimilarProductViewModel.class.getSimpleName();
 
     public SimilarProductViewModel() {
@@ -89,7 +91,7 @@ public class SimilarProductViewModel extends ViewModel {
     /**
      * Reduces the server reply to a boolean: true only when isWishlistAdded is 1.
      */
-    public void addWishlist(String user_id, String cookie_id, String prodict_id) {
+    public void addWishlist(String user_id, String cookie_id, String prodict_id, int position) {
         try {
             progress.setValue(true);
             AddWishlistRequest request = new AddWishlistRequest(user_id,cookie_id,prodict_id);
@@ -97,6 +99,7 @@ public class SimilarProductViewModel extends ViewModel {
             call.enqueue(new Callback<AddWishlistResponse>() {
                 @Override
                 public void onResponse(Call<AddWishlistResponse> call, Response<AddWishlistResponse> response) {
+                    wishlistPosition = position;
                     if (response.isSuccessful()) {
                         message.setValue(response.body().getMsg());
                         progress.setValue(false);

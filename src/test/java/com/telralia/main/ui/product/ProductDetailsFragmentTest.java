@@ -71,8 +71,13 @@ public class ProductDetailsFragmentTest extends AppTestBase {
         assertEquals(result.getAsJsonArray("related_products").size(), count(R.id.rvProducts));
 
         String related = result.getAsJsonArray("related_products").get(0).getAsJsonObject().get("product_title").getAsString();
+        clickRow(R.id.rvProductVariant, 1, R.id.rootLayout);
         clickRow(R.id.rvProducts, 0, 0);
         waitUntil(() -> text(R.id.textProductName).equals(related));
+        // the related product starts on its first variant, not on the one picked before
+        view(R.id.btnPlus).performClick();
+        double dprice = Double.parseDouble(viewModel().productDetail.getValue().getVarient_dropdown().get(0).getVarient_dprice());
+        assertEquals("₹" + ProductDetailsFragment.currencyFormat(String.valueOf(dprice * 2)), text(R.id.tvDiscontProductPrice));
     }
 
     @Test
@@ -108,6 +113,9 @@ public class ProductDetailsFragmentTest extends AppTestBase {
         assertEquals("10", text(R.id.tvQuantity));
         double dprice = Double.parseDouble(variants.get(0).getVarient_dprice());
         assertEquals("₹" + ProductDetailsFragment.currencyFormat(String.valueOf(dprice * 10)), text(R.id.tvDiscontProductPrice));
+        variants.get(0).setVarient_dprice("49.5");
+        view(R.id.btnMinus).performClick();
+        assertEquals("₹" + ProductDetailsFragment.currencyFormat("445.5"), text(R.id.tvDiscontProductPrice));
     }
 
     @Test
@@ -158,6 +166,21 @@ public class ProductDetailsFragmentTest extends AppTestBase {
         view(R.id.btnBuy).performClick();
         settle();
         assertEquals(R.id.loginwithPasswordFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void tapsBeforeTheDetailsArriveDoNothing() {
+        new SharedPreference().save(RuntimeEnvironment.getApplication(), "user_id", "1");
+        launch(null);
+        Bundle b = new Bundle();
+        b.putString("category_id", "1");
+        nav().navigate(R.id.productDetailsFragment, b);
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
+        for (int id : new int[]{R.id.btnPlus, R.id.btnAddToCart, R.id.btnBuy, R.id.reviewPanel, R.id.ratingPanel})
+            view(id).performClick();
+        settle();
+        assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
+        assertEquals("1", text(R.id.tvQuantity));
     }
 
     @Test

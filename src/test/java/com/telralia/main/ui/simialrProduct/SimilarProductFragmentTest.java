@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.telralia.AppTestBase;
@@ -12,6 +13,7 @@ import com.telralia.models.response.SimilarProductResult;
 
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +59,19 @@ public class SimilarProductFragmentTest extends AppTestBase {
         waitUntil(() -> product.getIsWishlistAdded() == 1);
         JsonArray wishlist = server("getWishlist", Map.of("id", "", "cookie_id", deviceId)).getAsJsonArray("result");
         assertEquals(product.getProduct_id(), wishlist.get(0).getAsJsonObject().get("product_id").getAsString());
+    }
+
+    @Test
+    public void heartsTappedBeforeTheFirstReplyEachMarkTheirOwnItem() {
+        openFor("1001");
+        List<SimilarProductResult> products = viewModel().similarProductList.getValue();
+        RecyclerView list = view(R.id.rvOrderProducts);
+        View first = row(list, 0).findViewById(R.id.ivfav), second = row(list, 1).findViewById(R.id.ivfav);
+        first.performClick();
+        second.performClick();
+        settle();
+        assertEquals(1, products.get(0).getIsWishlistAdded());
+        assertEquals(1, products.get(1).getIsWishlistAdded());
     }
 
     @Test
