@@ -72,8 +72,7 @@ public class CategoryRVAdapter extends RecyclerView.Adapter<CategoryRVAdapter.Ca
             final Category category = categoryList.get(position);
             holder.tvCategoryName.setText(category.getTitle());
 
-            // With nothing selected, every chip uses the unselected colours. Images with a path
-            // are still tinted white here.
+            // With nothing selected, every chip uses the unselected colours.
             if (this.checkedPosition == -1) {
                 // No item selected
                 holder.rootLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -91,7 +90,7 @@ public class CategoryRVAdapter extends RecyclerView.Adapter<CategoryRVAdapter.Ca
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivProductImage);
                 }
                 else {
-                    loadImgActive(holder.ivProductImage, category.getImage());
+                    loadImg(holder.ivProductImage, category.getImage());
                 }
 
             } else if (this.checkedPosition == position) {
@@ -123,7 +122,6 @@ public class CategoryRVAdapter extends RecyclerView.Adapter<CategoryRVAdapter.Ca
 
                 }
                 else{
-                    // Only this unselected branch uses the primary-colour tint for a remote image.
                     loadImg(holder.ivProductImage,category.getImage());
                 }
 

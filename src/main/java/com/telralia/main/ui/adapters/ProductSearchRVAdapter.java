@@ -41,8 +41,7 @@ public class ProductSearchRVAdapter extends RecyclerView.Adapter<ProductSearchRV
     }
 
     /**
-     * Registers the callback that receives the match count. publishResults applies results only
-     * when this callback is set.
+     * Registers the callback that receives the match count.
      */
     public void getSearchListSize(SearchListSize searchListSize){
         this.searchListSize=searchListSize;
@@ -53,7 +52,7 @@ public class ProductSearchRVAdapter extends RecyclerView.Adapter<ProductSearchRV
      * pass.
      */
     public void clearList(){
-        filterdProducts.clear();
+        filterdProducts = new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -71,9 +70,8 @@ public class ProductSearchRVAdapter extends RecyclerView.Adapter<ProductSearchRV
                         filteredList.add(row);
                     }
                 }
-                filterdProducts = (ArrayList<Product>) filteredList;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterdProducts;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
@@ -81,12 +79,11 @@ public class ProductSearchRVAdapter extends RecyclerView.Adapter<ProductSearchRV
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 if(filterResults != null) {
                     // The listener gets the number of matching rows, so 3 matches reports 3.
+                    filterdProducts = (ArrayList<Product>) filterResults.values;
                     if(searchListSize!=null){
-                        filterdProducts = (ArrayList<Product>) filterResults.values;
                         searchListSize.getSearchListSize(filterdProducts.size());
-                        notifyDataSetChanged();
-
                     }
+                    notifyDataSetChanged();
 
                 }
             }

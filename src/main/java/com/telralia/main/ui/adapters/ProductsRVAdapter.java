@@ -55,9 +55,11 @@ public class ProductsRVAdapter extends RecyclerView.Adapter<ProductsRVAdapter.Pr
         Double.valueOf(product.getVarient_dprice());
 
         holder.tvProductDiscountPrice.setText(context.getResources().getString(R.string.ruppes) + currencyFormat(product.getVarient_dprice()));
-        // When the original price is null, the text is not set on this pass.
+        // When the original price is null, no price is shown.
         if (product.getVarient_price() != null)
             holder.tvProductPrice.setText(context.getResources().getString(R.string.ruppes) + currencyFormat(product.getVarient_price()));
+        else
+            holder.tvProductPrice.setText("");
         holder.tvProductPrice.setPaintFlags(holder.tvProductPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (product.getIsWishlistAdded() == 1) {
             holder.ivFav.setBackgroundResource(R.drawable.ic_fav);

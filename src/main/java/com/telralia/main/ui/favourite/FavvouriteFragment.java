@@ -106,7 +106,7 @@ public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.On
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        galleryViewModel.productList.observe(getActivity(), products -> {
+        galleryViewModel.productList.observe(getViewLifecycleOwner(), products -> {
             // Null and empty lists both show the empty layout instead of the grid.
             if (products != null && products.size() > 0){
                 binding.layEmpty.setVisibility(View.GONE);

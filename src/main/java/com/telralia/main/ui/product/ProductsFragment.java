@@ -158,7 +158,7 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
                         adapter.setSelectedItem(pos);
                         binding.rvCategory.scrollToPosition(pos);
 
-                    } else {
+                    } else if (productsViewModel.getOrganicCatgories() != null) {
 
 
                         // If the id is in neither list, the name is "" and the first organic
@@ -179,6 +179,9 @@ public class ProductsFragment extends Fragment implements View.OnClickListener, 
                         adapter.setSelectedItem(pos);
                         binding.rvCategory.scrollToPosition(pos);
 
+                    } else {
+                        binding.tvNoProductFound.setVisibility(View.VISIBLE);
+                        binding.rvProducts.setVisibility(View.GONE);
                     }
                 } else {
 

@@ -92,7 +92,7 @@ public class ProductsViewModel extends ViewModel {
                         getCatgories(response.body().getResult());
 
                     } else {
-                        message.setValue(response.body().getMsg());
+                        message.setValue(response.message());
                         progress.setValue(false);
                     }
                 }
@@ -142,7 +142,7 @@ public class ProductsViewModel extends ViewModel {
                         progress.setValue(false);
                         getProductList(response.body().getResult());
                     } else {
-                        message.setValue(response.body().getMsg());
+                        message.setValue(response.message());
                         progress.setValue(false);
                     }
                 }
@@ -181,7 +181,7 @@ public class ProductsViewModel extends ViewModel {
                         progress.setValue(false);
                         getProductDetailsResult(response.body().getResult());
                     } else {
-                        message.setValue(response.body().getMsg());
+                        message.setValue(response.message());
                         progress.setValue(false);
                     }
                 }
@@ -222,7 +222,7 @@ public class ProductsViewModel extends ViewModel {
                         }
 
                     } else {
-                        cart_message.setValue(response.body().getMsg());
+                        cart_message.setValue(response.message());
                         progress.setValue(false);
                         addedWishlist.setValue(false);
 
@@ -256,17 +256,17 @@ public class ProductsViewModel extends ViewModel {
                 public void onResponse(Call<AddUpdateCartResponse> call, Response<AddUpdateCartResponse> response) {
                     if (response.isSuccessful()) {
                         // stockVarient keeps its previous value when the response carries no
-                        // quantity. Success and error responses are handled the same way here.
+                        // quantity. An error response usually carries no parsed body.
                         if (response.body().result.getQty() != null) {
                             stockVarient.setValue(response.body().result.getQty());
                         }
                         add_cart_message.setValue(response.body().getMsg());
                         progress.setValue(false);
                     } else {
-                        if (response.body().result.getQty() != null) {
+                        if (response.body() != null && response.body().result.getQty() != null) {
                             stockVarient.setValue(response.body().result.getQty());
                         }
-                        add_cart_message.setValue(response.body().getMsg());
+                        add_cart_message.setValue(response.message());
                         progress.setValue(false);
 
                     }
@@ -274,7 +274,8 @@ public class ProductsViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(Call<AddUpdateCartResponse> call, Throwable t) {
-
+                    add_cart_message.setValue(t.getMessage());
+                    progress.setValue(false);
                 }
             });
 
@@ -302,6 +303,8 @@ public class ProductsViewModel extends ViewModel {
                         addressMessage.setValue(response.body().getMsg());
                         progress.setValue(false);
                         alladdressList.setValue(response.body().getResult());
+                    } else {
+                        progress.setValue(false);
                     }
                 }
 
@@ -334,6 +337,8 @@ public class ProductsViewModel extends ViewModel {
                         // The suggestions array is passed through as received; the fragment
                         // ignores null or empty arrays.
                         autoResult.setValue(response.body().getResult());
+                    } else {
+                        progress.setValue(false);
                     }
                 }
 
@@ -361,6 +366,9 @@ public class ProductsViewModel extends ViewModel {
                         addressMessage.setValue(response.body().getMsg());
                         progress.setValue(false);
                         searchProductList.setValue(response.body().getResult());
+                    } else {
+                        searchProductList.setValue(null);
+                        progress.setValue(false);
                     }
                 }
 

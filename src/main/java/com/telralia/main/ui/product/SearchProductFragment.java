@@ -69,8 +69,7 @@ public class SearchProductFragment extends Fragment implements ProductSearchRVAd
         viewModel.autoResult.observe(getViewLifecycleOwner(), strings -> {
             // Null or empty suggestion lists are ignored, so the previous dropdown stays in place.
             if (strings != null && strings.length > 0) {
-                // language keeps the same array that backs the dropdown adapter, and onItemClick
-                // reads the selected suggestion from it by position.
+                // language keeps the same array that backs the dropdown adapter.
                 language = strings;
                 autAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_text_dropdown, R.id.customTv, strings);
 
@@ -179,7 +178,7 @@ public class SearchProductFragment extends Fragment implements ProductSearchRVAd
 
     @Override
     public void getSearchListSize(int size) {
-        if (size > 1) {
+        if (size > 0) {
             binding.tvNoData.setVisibility(View.GONE);
             binding.rvCart.setVisibility(View.VISIBLE);
         } else {
@@ -206,7 +205,7 @@ public class SearchProductFragment extends Fragment implements ProductSearchRVAd
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        viewModel.getSearchProduct(userId, cookie_Id, language[position]);
+        viewModel.getSearchProduct(userId, cookie_Id, (String) parent.getItemAtPosition(position));
         hideKeyboard();
     }
 

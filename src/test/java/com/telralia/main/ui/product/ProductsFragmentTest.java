@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telralia.AppTestBase;
 import com.telralia.R;
+import com.telralia.models.response.Categories;
 import com.telralia.models.response.Category;
 import com.telralia.models.response.Notification;
 import com.telralia.models.response.Product;
@@ -114,13 +115,21 @@ public class ProductsFragmentTest extends AppTestBase {
         waitForProductsOf(offer.getCategory_id());
         assertEquals(true, chipSelected(pos));
         assertEquals(ContextCompat.getColor(activity, R.color.white), ((TextView) view(R.id.tvOrganic)).getCurrentTextColor());
+
+        viewModel().categoryList.setValue(new Gson().fromJson("{\"natural\":[]}", Categories.class));
+        assertEquals(View.VISIBLE, view(R.id.tvNoProductFound).getVisibility());
     }
 
     @Test
-    public void aFailedListingShowsComingSoon() {
+    public void aProductWithoutOriginalPriceShowsNoneAndAFailedListingShowsComingSoon() {
         launch(null);
         open(R.id.nav_product, null);
         waitUntil(() -> viewModel().productList.getValue() != null);
+        List<Product> shown = viewModel().productList.getValue();
+        row(view(R.id.rvProducts), 0);
+        shown.get(0).setVarient_price(null);
+        viewModel().productList.setValue(shown);
+        assertEquals("", ((TextView) row(view(R.id.rvProducts), 0).findViewById(R.id.tvProductPrice)).getText().toString());
         viewModel().productList.setValue(null);
         TextView none = view(R.id.tvNoProductFound);
         assertEquals(View.VISIBLE, none.getVisibility());

@@ -2,8 +2,10 @@ package com.telralia.main.ui.product;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -75,8 +77,13 @@ public class SearchProductFragmentTest extends AppTestBase {
         AutoCompleteTextView box = openSearch();
         box.setText("oil");
         waitUntil(() -> box.getAdapter() != null);
-        String chosen = (String) box.getAdapter().getItem(0);
-        box.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ArrayAdapter<?> suggestions = (ArrayAdapter<?>) box.getAdapter();
+        suggestions.getFilter().filter("Groundnut");
+        waitUntil(() -> suggestions.getCount() == 1);
+        String chosen = (String) suggestions.getItem(0);
+        ListView dropdown = new ListView(activity);
+        dropdown.setAdapter(suggestions);
+        box.getOnItemClickListener().onItemClick(dropdown, null, 0, 0);
         waitUntil(() -> viewModel().searchProductList.getValue() != null);
         assertEquals(search(chosen).size(), count(R.id.rvCart));
         assertEquals(chosen, viewModel().searchProductList.getValue().get(0).getProduct_title());
