@@ -121,7 +121,7 @@ public class ChangePasswordFragment extends Fragment {
         } else if (val.length() < 6) {
             binding.edtConfirmPassword.setError("Password must be at least 6 characters.");
             return false;
-        } else if (!val.equalsIgnoreCase(val2)) {
+        } else if (!val.equals(val2)) {
             binding.edtConfirmPassword.setError("Confirm password not match.");
             return false;
         } else {

@@ -70,6 +70,9 @@ public class LoginViewModel extends ViewModel {
                         // setValue notifies observers at once, so message observers run before
                         // status observers.
                         status.setValue(response.body().getStats());
+                    } else {
+                        progress.setValue(false);
+                        message.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
 
                 }
@@ -102,7 +105,8 @@ public class LoginViewModel extends ViewModel {
                         verfiyResult.setValue(response.body().getResult());
                         otpResponseMutableLiveData.setValue(response.body());
                     } else {
-                        messageVerify.setValue(response.body().getMsg());
+                        progressBar.setValue(false);
+                        messageVerify.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 
@@ -132,7 +136,8 @@ public class LoginViewModel extends ViewModel {
                         messageVerify.setValue(response.body().getMsg());
                         result.setValue(response.body());
                     } else {
-                        messageVerify.setValue(response.body().getMsg());
+                        progressBar.setValue(false);
+                        messageVerify.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 
@@ -162,6 +167,9 @@ public class LoginViewModel extends ViewModel {
                         // Only the result part of the body is published; its message goes to
                         // messageVerify just before.
                         loginResponse.setValue(response.body().getResult());
+                    } else {
+                        progressBar.setValue(false);
+                        messageVerify.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 
@@ -193,7 +201,8 @@ public class LoginViewModel extends ViewModel {
                     } else {
                         // Non-successful replies go to messageVerify, so observers of
                         // changePasswordResponse see only successful HTTP replies.
-                        messageVerify.setValue(response.body().getMsg());
+                        progressBar.setValue(false);
+                        messageVerify.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 
@@ -224,7 +233,8 @@ public class LoginViewModel extends ViewModel {
                         // server's text either way.
                         forgotPasswordMessage.setValue(response.body().getMsg());
                     } else {
-                        forgotPasswordMessage.setValue(response.body().getMsg());
+                        progressBar.setValue(false);
+                        forgotPasswordMessage.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 

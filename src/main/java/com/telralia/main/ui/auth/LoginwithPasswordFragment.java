@@ -123,7 +123,7 @@ public class LoginwithPasswordFragment extends Fragment {
     }
     private Boolean validateEmail() {
         String val = binding.tvEmail.getText().toString().trim();
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
         if (val.isEmpty()) {
             binding.tvEmail.setError("Field cannot be empty");
             return false;

@@ -102,9 +102,9 @@ public class RegistrationFragment extends Fragment {
     }
     private Boolean validateEmail() {
         String val = binding.tvEmail.getText().toString().trim();
-        // The whole string must match, and the domain allows only lowercase letters with a single
-        // dot group.
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        // The whole string must match; the domain is two or more dot-separated parts of letters,
+        // digits and hyphens.
+        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
         if (val.isEmpty()) {
             binding.tvEmail.setError("Field cannot be empty");
             return false;
@@ -165,7 +165,7 @@ public class RegistrationFragment extends Fragment {
     }
     /**
      * Checks run in order: empty, then shorter than 6, then mismatch. Every error goes on the
-     * confirm field. The match ignores case, so "Secret1" and "secret1" count as equal.
+     * confirm field. The match is case-sensitive, so "Secret1" and "secret1" differ.
      */
     private Boolean validateConfirmPassword() {
         String val = binding.tvPassword.getText().toString().trim();
@@ -176,7 +176,7 @@ public class RegistrationFragment extends Fragment {
         } else if (val.length()<6) {
             binding.tvConfrimPassword.setError("Password must be at least 6 characters.");
             return false;
-        } else if (!val.equalsIgnoreCase(val1)) {
+        } else if (!val.equals(val1)) {
             binding.tvConfrimPassword.setError("Confirm password not match");
             return false;
         } else {

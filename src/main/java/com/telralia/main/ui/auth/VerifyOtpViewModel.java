@@ -54,8 +54,9 @@ public class VerifyOtpViewModel extends ViewModel {
                         message.setValue(response.body().getMsg());
                         verfiyResult.setValue(response.body().getResult());
                         otpResponseMutableLiveData.setValue(response.body());
-                    } else if (response.body() != null) {
-                        message.setValue(response.body().getMsg());
+                    } else {
+                        progress.setValue(false);
+                        message.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
 
@@ -63,8 +64,7 @@ public class VerifyOtpViewModel extends ViewModel {
                 public void onFailure(Call<VerifyOtpResponse> call, Throwable t) {
                     Log.e(TAG, t.getMessage());
                     progress.setValue(false);
-                    // Any network failure in verify shows this fixed text, whatever the cause.
-                    message.setValue("OTP Not Matched.");
+                    message.setValue(t.getMessage());
                 }
             });
         } catch (Exception e) {
@@ -85,16 +85,16 @@ public class VerifyOtpViewModel extends ViewModel {
                         progress.setValue(false);
                         message.setValue(response.body().getMsg());
                         resultMutableLiveData.setValue(response.body());
-                    } else if (response.body() != null) {
-                        message.setValue(response.body().getMsg());
+                    } else {
+                        progress.setValue(false);
+                        message.setValue(response.body() != null ? response.body().getMsg() : response.message());
                     }
                 }
                 @Override
                 public void onFailure(Call<SendOtpResponse> call, Throwable t) {
                     Log.e(TAG, t.getMessage());
                     progress.setValue(false);
-                    // A send failure shows the same fixed text as a verify failure.
-                    message.setValue("OTP Not Matched.");
+                    message.setValue(t.getMessage());
                 }
             });
         } catch (Exception e) {

@@ -51,10 +51,9 @@ public class ChangePasswordFragmentTest extends AppTestBase {
         assertEquals("Confirm password not match.", error(R.id.edtConfirmPassword));
         fill("secret1", "Better2", "better2");
         view(R.id.btnChangePassword).performClick();
-        assertNull(error(R.id.edtConfirmPassword));
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        // The screen lets a case-only difference through; the stand-in refuses it.
-        assertEquals("New password and confirm password do not match", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals("Confirm password not match.", error(R.id.edtConfirmPassword));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private void fill(String old, String next, String confirm) {

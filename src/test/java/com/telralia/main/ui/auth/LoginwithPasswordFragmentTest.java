@@ -9,6 +9,9 @@ import com.telralia.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+import java.util.UUID;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -42,6 +45,20 @@ public class LoginwithPasswordFragmentTest extends AppTestBase {
         waitUntil(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(pref("user_id"));
         assertEquals(R.id.loginwithPasswordFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anAddressWithSeveralDomainPartsDigitsAndCapitalsLogsIn() throws Exception {
+        String mobile = String.valueOf(6000000000L + Math.floorMod(UUID.randomUUID().getLeastSignificantBits(), 1000000000L));
+        String email = "a.b" + mobile + "@Mail2.example.co.in";
+        server("signup", Map.of("firstname", "Test", "lastname", "User", "email", email, "mobile_no", mobile, "password", "secret1"));
+        launch(null);
+        open(R.id.loginwithPasswordFragment, null);
+        type(R.id.tvEmail, email);
+        type(R.id.tvPassword, "secret1");
+        view(R.id.btnLogin).performClick();
+        waitUntil(() -> "Login successful".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(email, pref("email"));
     }
 
     @Test

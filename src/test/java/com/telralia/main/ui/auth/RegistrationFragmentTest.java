@@ -56,7 +56,7 @@ public class RegistrationFragmentTest extends AppTestBase {
         fillFresh("secret1");
         type(R.id.tvFirstName, " ");
         type(R.id.tvMobile, "98765");
-        type(R.id.tvEmail, "asha@Telralia.test");
+        type(R.id.tvEmail, "asha@telralia");
         type(R.id.tvConfrimPassword, "secret2");
         view(R.id.btnSignup).performClick();
         settle();
@@ -70,7 +70,7 @@ public class RegistrationFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void aShortPasswordIsRefusedOnBothFieldsButCaseIsIgnoredInTheMatch() {
+    public void aShortPasswordIsRefusedOnBothFieldsAndCaseCountsInTheMatch() {
         launch(null);
         open(R.id.registrationFragment, null);
         fillFresh("abc12");
@@ -80,7 +80,9 @@ public class RegistrationFragmentTest extends AppTestBase {
         type(R.id.tvPassword, "Secret1");
         type(R.id.tvConfrimPassword, "secret1");
         view(R.id.btnSignup).performClick();
-        assertNull(error(R.id.tvConfrimPassword));
+        assertEquals("Confirm password not match", error(R.id.tvConfrimPassword));
+        type(R.id.tvConfrimPassword, "Secret1");
+        view(R.id.btnSignup).performClick();
         waitUntil(() -> pref("user_id") != null);
     }
 
