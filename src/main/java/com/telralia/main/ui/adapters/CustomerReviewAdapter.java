@@ -64,8 +64,10 @@ public class CustomerReviewAdapter extends RecyclerView.Adapter<CustomerReviewAd
         if (admin_Rply != null && !admin_Rply.equalsIgnoreCase("")) {
             holder.AdminRply.setText(Html.fromHtml(admin_Rply));
             holder.AdminPanel.setVisibility(View.VISIBLE);
+        } else {
+            holder.AdminRply.setText(reviewListings.get(position).getAdminReply());
+            holder.AdminPanel.setVisibility(View.GONE);
         }
-        holder.AdminRply.setText(reviewListings.get(position).getAdminReply());
         holder._Date.setText(getDate(reviewListings.get(position).getDateAdded()));
         // A user id of "0" hides the verification label. The id must be non-null for this
         // comparison.
@@ -73,6 +75,7 @@ public class CustomerReviewAdapter extends RecyclerView.Adapter<CustomerReviewAd
             holder.Verification.setVisibility(View.GONE);
         } else {
             holder.Verification.setText("Verified");
+            holder.Verification.setVisibility(View.VISIBLE);
         }
         // The image card is shown only when the review has a non-empty image name. That name is
         // appended to the reviews upload base URL.
@@ -80,6 +83,9 @@ public class CustomerReviewAdapter extends RecyclerView.Adapter<CustomerReviewAd
             holder.cardView.setVisibility(View.VISIBLE);
             holder.ProductImageview.setVisibility(View.VISIBLE);
             Glide.with(context).load( "https://store.example/beta/uploads/reviews/" + reviewListings.get(position).getReviewImage()).into(holder.ProductImageview);
+        } else {
+            holder.cardView.setVisibility(View.GONE);
+            holder.ProductImageview.setVisibility(View.GONE);
         }
         // Builds the same URL as the loaded image. The listener given to the constructor must be
         // non-null.

@@ -67,7 +67,7 @@ public class EditProfileFragment extends Fragment {
         View.OnClickListener pictureListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (RatingFragment.checkAndRequestPermissions(getActivity())) {
+                if (RatingFragment.checkAndRequestPermissions(EditProfileFragment.this)) {
                     chooseImage(getActivity());
                 }
             }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -82,7 +81,8 @@ public class RatingFragment extends Fragment {
             ProductImage = getArguments().getString("img");
             ProductId = getArguments().getString("product_id");
         }
-        // Each inserted chunk must be letters and spaces only, or the whole chunk is dropped.
+        // Each inserted chunk must be letters, spaces, hyphens and apostrophes only, or the whole
+        // chunk is dropped.
         // Pasting "Ann2" inserts nothing.
         binding.edtRName.setFilters(new InputFilter[]{new InputFilter() {
             @Override
@@ -92,7 +92,7 @@ public class RatingFragment extends Fragment {
                 if (src.equals("")) { // for backspace
                     return src;
                 }
-                if (src.toString().matches("[a-zA-Z ]+")) {
+                if (src.toString().matches("[\\p{L} '-]+")) {
                     return src;
                 }
                 return "";
@@ -111,7 +111,7 @@ public class RatingFragment extends Fragment {
         binding.camera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (checkAndRequestPermissions(getActivity())) {
+                if (checkAndRequestPermissions(RatingFragment.this)) {
                     chooseImage(getActivity());
                 }
             }
@@ -133,7 +133,7 @@ public class RatingFragment extends Fragment {
             viewModel.profile.observe(getViewLifecycleOwner(), profile -> {
                 if (profile != null) {
                     // setText also runs through the name filter above, so the combined name shows
-                    // only if it is letters and spaces.
+                    // only if it is letters, spaces, hyphens and apostrophes.
                     binding.edtRName.setText(profile.getFirstname() + " " + profile.getLastname());
                     binding.edtREmailId.setText(profile.getEmail());
                     binding.edtRPhone.setText(profile.getMobile_no());
@@ -155,9 +155,11 @@ public class RatingFragment extends Fragment {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 float currentRating = binding.ratingStar.getRating();
                 // A rating below half a star is raised to 0.5, so a touched bar never stays at
-                // zero.
-                if (currentRating < 0.5f)
+                // zero. The nested call for 0.5 sets ratings, so this call stops there.
+                if (currentRating < 0.5f) {
                     ratingBar.setRating(0.5f);
+                    return;
+                }
                 // Whole ratings are sent without a decimal and half ratings keep it. 3.0 becomes
                 // "3" and 2.5 stays "2.5".
                 if (currentRating == 1 || currentRating == 2 || currentRating == 3 || currentRating == 4 || currentRating == 5) {
@@ -204,21 +206,19 @@ public class RatingFragment extends Fragment {
                             reviewViewModel.getReview(_Rname, _title, _RPhone, ratings, _review, _REmail, ProductId, "", "");
                         }
                     }
-
-                    // The toast and back navigation happen as soon as the request is issued. They
-                    // do not wait for reviewRespnse or _message.
-                    Toast.makeText(getContext(), "Review Added Successfully", Toast.LENGTH_SHORT).show();
-                    getActivity().onBackPressed();
                 }
             }
         });
-        // Contact details from the review response are stored in preferences under
-        // "mobile_number", "email" and "user_name".
+        // Contact details from a saved review are stored in preferences under "mobile_number",
+        // "email" and "user_name"; only then is the user told and the form closed.
         reviewViewModel.reviewRespnse.observe(getViewLifecycleOwner(), response -> {
-            preference.save(getActivity(), "mobile_number", response.getResult().getMobileNumber());
-            preference.save(getActivity(), "email", response.getResult().getReviewEmail());
-            preference.save(getActivity(), "user_name", response.getResult().getReviewName());
-
+            if (response.getStats().equalsIgnoreCase("success")) {
+                preference.save(getActivity(), "mobile_number", response.getResult().getMobileNumber());
+                preference.save(getActivity(), "email", response.getResult().getReviewEmail());
+                preference.save(getActivity(), "user_name", response.getResult().getReviewName());
+                Toast.makeText(getContext(), "Review Added Successfully", Toast.LENGTH_SHORT).show();
+                getActivity().onBackPressed();
+            }
         });
         reviewViewModel._message.observe(getViewLifecycleOwner(), s -> {
             // Only this exact text, ignoring case, shows the snackbar. Other messages are ignored.
@@ -271,7 +271,8 @@ public class RatingFragment extends Fragment {
 
     //Check the Permission is there or not...if not get it
 
-    public static boolean checkAndRequestPermissions(final Activity context) {
+    public static boolean checkAndRequestPermissions(final Fragment fragment) {
+        final Activity context = fragment.getActivity();
         // Returns true only when camera and storage are both granted. Otherwise it requests just
         // the missing ones and returns false, and the picker is opened later from
         // onRequestPermissionsResult.
@@ -289,7 +290,7 @@ public class RatingFragment extends Fragment {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(context, listPermissionsNeeded.toArray
+            fragment.requestPermissions(listPermissionsNeeded.toArray
                             (new String[listPermissionsNeeded.size()]),
                     REQUEST_ID_MULTIPLE_PERMISSIONS);
             return false;
@@ -368,15 +369,15 @@ public class RatingFragment extends Fragment {
         // The file is named by the current time in milliseconds plus ".jpg", so each capture gets
         // a new file.
         File destination = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
-        // picture_path is set before the write. If the write throws, the exception is only printed
-        // and the path still points at this file.
-        picture_path = destination.getPath();
+        // picture_path is set only once the file is written; if the write throws, the exception is
+        // only printed.
         FileOutputStream fo;
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
             fo.write(bytes.toByteArray());
             fo.close();
+            picture_path = destination.getPath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -391,7 +392,7 @@ public class RatingFragment extends Fragment {
 
     private Boolean validateEmail() {
         String val = binding.edtREmailId.getText().toString().trim();
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
         if (val.isEmpty()) {
             binding.edtREmailId.setError("Please enter valid Email id");

@@ -111,8 +111,8 @@ public class ReviewViewModel extends ViewModel {
                         // already sees the new message.
                         _message.setValue(response.body().getMsg());
                         reviewRespnse.setValue(response.body());
-                        progress.setValue(false);
                     }
+                    progress.setValue(false);
                 }
 
                 @Override
@@ -146,6 +146,8 @@ public class ReviewViewModel extends ViewModel {
                         // already sees progress as false.
                         progress.setValue(false);
                         reviewListResponse.setValue(response.body());
+                    } else {
+                        progress.setValue(false);
                     }
 
                 }

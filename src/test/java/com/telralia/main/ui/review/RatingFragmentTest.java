@@ -80,8 +80,9 @@ public class RatingFragmentTest extends AppTestBase {
         type(R.id.edtTitle, "Rich and nutty");
         type(R.id.edtReview, "Good for cooking.");
         view(R.id.Submit_Review).performClick();
-        assertEquals("Review Added Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.ratingFragment, nav().getCurrentDestination().getId());
         settle();
+        assertEquals("Review Added Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
         waitUntil(() -> reviews("15").size() > 0);
         JsonObject mine = reviews("15").get(0).getAsJsonObject();
@@ -122,6 +123,28 @@ public class RatingFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aHyphenatedNameASubdomainEmailAndABarSwipedToZeroAreSubmitted() throws Exception {
+        JsonObject user = newUser("secret12");
+        String mobile = user.get("mobile_no").getAsString(), email = "a.b" + mobile + "@mail.example.co.in";
+        server("editProfile", Map.of("id", user.get("id").getAsString(), "firstname", "Anne-Marie", "lastname", "D'Souza", "email", email, "mobile_no", mobile));
+        launch(user.get("id").getAsString());
+        writeReviewOf("14");
+        RatingBar bar = view(R.id.ratingStar);
+        bar.setRating(3);
+        bar.setRating(0);
+        assertEquals(0.5f, bar.getRating(), 0);
+        type(R.id.edtTitle, "Crisp");
+        type(R.id.edtReview, "Stays crunchy.");
+        view(R.id.Submit_Review).performClick();
+        settle();
+        assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
+        JsonObject mine = reviews("14").get(0).getAsJsonObject();
+        assertEquals("Anne-Marie D'Souza", mine.get("reviewName").getAsString());
+        assertEquals(email, mine.get("reviewEmail").getAsString());
+        assertEquals("0.5", mine.get("reviewRating").getAsString());
+    }
+
+    @Test
     public void anEmptyFormIsRefusedFieldByField() throws Exception {
         launch(null);
         writeReviewOf("14");
@@ -143,7 +166,7 @@ public class RatingFragmentTest extends AppTestBase {
         launch(null);
         writeReviewOf("14");
         type(R.id.edtR_Name, "Ann2");
-        type(R.id.edtR_EmailId, "ann@Example.com");
+        type(R.id.edtR_EmailId, "ann@example");
         type(R.id.edtR_Phone, "98765");
         type(R.id.edtTitle, "Ok");
         type(R.id.edtReview, "Fine.");

@@ -6,13 +6,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.telralia.AppTestBase;
 import com.telralia.R;
+import com.telralia.models.response.ReviewListingResponse;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import org.junit.Test;
@@ -68,5 +71,26 @@ public class RatingListingFragmentTest extends AppTestBase {
         assertEquals(pager.getAdapter().getCount(), ((LinearLayout) dots.getChildAt(0)).getChildCount());
         zoom.findViewById(R.id.btnClose).performClick();
         assertFalse(zoom.isShowing());
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyTheNewReviewsReplyPhotoAndLabel() {
+        launch(null);
+        Bundle b = new Bundle();
+        b.putString("Product_id", "13");
+        open(R.id.ratingListingFragment, b);
+        String guest = "{'reviewName':'Ravi','reviewTitle':'Fresh','reviewDescription':'Fine.','reviewRating':'4','dateAdded':'2024-05-06',"
+                + "'user_id':'0','reviewImage':'photo1.jpg','adminReply':'<b>Thank you</b>, Ravi'}";
+        String verified = "{'reviewName':'Meera','reviewTitle':'Good','reviewDescription':'Fine.','reviewRating':'5','dateAdded':'2024-05-07',"
+                + "'user_id':'1','reviewImage':'','adminReply':''}";
+        ReviewViewModel model = new ViewModelProvider((RatingListingFragment) screen()).get(ReviewViewModel.class);
+        model.reviewListResponse.setValue(new Gson().fromJson("{'result':[" + guest + "," + verified + "]}", ReviewListingResponse.class));
+        RecyclerView list = view(R.id.reviewRecyclerView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("Thank you, Ravi", ((TextView) holder.itemView.findViewById(R.id.tvAdminReply)).getText().toString());
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvVerify).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.cardView).getVisibility());
     }
 }
