@@ -117,8 +117,8 @@ public class AboutUsViewModel extends ViewModel {
                 @Override
                 public void onResponse(Call<AboutUSResponse> call, Response<AboutUSResponse> response) {
 
-                    // Only a successful response publishes anything. An unsuccessful one sets no
-                    // message, status or result.
+                    // Only a successful response publishes a result. An unsuccessful one publishes
+                    // its status text as the message.
                     if (response.isSuccessful()) {
                         message.setValue(response.body().getMsg());
                         status.setValue(response.body().getStats());
@@ -126,6 +126,9 @@ public class AboutUsViewModel extends ViewModel {
                         // progress is cleared before the result is published, so the spinner is
                         // hidden by the time the views fill.
                         aboutUsResult.setValue(response.body().getResult());
+                    } else {
+                        message.setValue(response.message());
+                        progress.setValue(false);
                     }
                 }
 
@@ -162,6 +165,9 @@ public class AboutUsViewModel extends ViewModel {
                         testimonial.setValue(response.body().getResult());
                         progress.setValue(false);
 
+                    } else {
+                        message.setValue(response.message());
+                        progress.setValue(false);
                     }
                 }
 
@@ -199,6 +205,9 @@ public class AboutUsViewModel extends ViewModel {
                         privacyPolicy.setValue(response.body().getResult().getPageDescription());
                         progress.setValue(false);
 
+                    } else {
+                        message.setValue(response.message());
+                        progress.setValue(false);
                     }
                 }
 
@@ -235,6 +244,9 @@ public class AboutUsViewModel extends ViewModel {
                         refundPolicy.setValue(response.body().getResult().getPageDescription());
                         progress.setValue(false);
 
+                    } else {
+                        message.setValue(response.message());
+                        progress.setValue(false);
                     }
                 }
 
@@ -271,6 +283,9 @@ public class AboutUsViewModel extends ViewModel {
                         tnc.setValue(response.body().getResult().getPageDescription());
                         progress.setValue(false);
 
+                    } else {
+                        message.setValue(response.message());
+                        progress.setValue(false);
                     }
                 }
 
@@ -308,6 +323,9 @@ public class AboutUsViewModel extends ViewModel {
                         status.setValue(response.body().getStats());
                         progress.setValue(false);
                         topDealsResult.setValue(response.body().getResult());
+                    } else {
+                        message.setValue(response.message());
+                        progress.setValue(false);
                     }
                 }
 
@@ -346,6 +364,9 @@ public class AboutUsViewModel extends ViewModel {
                         status.setValue(response.body().getStats());
                         progress.setValue(false);
 
+                    } else {
+                        message.setValue(response.message());
+                        progress.setValue(false);
                     }
                 }
 

@@ -87,8 +87,8 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
                 Glide.with(getActivity()).load("https://shop.example/uploads/top_deals/"+topdeallist.getFoodSection().get(1).getBannerImg()).into(binding.myBannerImage2);
                 Glide.with(getActivity()).load("https://shop.example/uploads/top_deals/"+topdeallist.getFoodSection().get(2).getBannerImg()).into(binding.myBannerImage3);
             }
-            // These handlers are attached whatever the count and read entries 0 to 2 directly, so
-            // they rely on the food section holding at least three entries.
+            // These handlers are attached whatever the count; a banner with no entry of its own
+            // does nothing.
             binding.myBannerImage1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -96,7 +96,7 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
                     // A product id wins over a category id, and "0" counts as no id. Both are
                     // passed under the key category_id; onSuperDealClick sends a product id under
                     // the same key.
-                    if(topdeallist.getFoodSection().get(0).getProduct_id() != null || topdeallist.getFoodSection().get(0).getCategory_id() != null){
+                    if(topdeallist.getFoodSection().size() > 0 && (topdeallist.getFoodSection().get(0).getProduct_id() != null || topdeallist.getFoodSection().get(0).getCategory_id() != null)){
                         if(topdeallist.getFoodSection().get(0).getProduct_id() != null && !topdeallist.getFoodSection().get(0).getProduct_id().equalsIgnoreCase("0")){
                             b1.putString("category_id", topdeallist.getFoodSection().get(0).getProduct_id());
                             Navigation.findNavController(getView()).navigate(R.id.action_topDealsFragment_to_productDetailsFragment, b1);
@@ -111,11 +111,11 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
                 @Override
                 public void onClick(View v) {
                     Bundle b1 = new Bundle();
-                    if(topdeallist.getFoodSection().get(1).getProduct_id() != null || topdeallist.getFoodSection().get(1).getCategory_id() != null){
+                    if(topdeallist.getFoodSection().size() > 1 && (topdeallist.getFoodSection().get(1).getProduct_id() != null || topdeallist.getFoodSection().get(1).getCategory_id() != null)){
                         if(topdeallist.getFoodSection().get(1).getProduct_id() != null && !topdeallist.getFoodSection().get(1).getProduct_id().equalsIgnoreCase("0")){
                             b1.putString("category_id", topdeallist.getFoodSection().get(1).getProduct_id());
                             Navigation.findNavController(getView()).navigate(R.id.action_topDealsFragment_to_productDetailsFragment, b1);
-                        }else if(topdeallist.getFoodSection().get(1).getCategory_id() != null){
+                        }else if(topdeallist.getFoodSection().get(1).getCategory_id() != null && !topdeallist.getFoodSection().get(1).getCategory_id().equalsIgnoreCase("0")){
                             b1.putString("category_id", topdeallist.getFoodSection().get(1).getCategory_id());
                             Navigation.findNavController(getView()).navigate(R.id.action_topDealsFragment_to_nav_product, b1);
                         }
@@ -126,7 +126,7 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
                 @Override
                 public void onClick(View v) {
                     Bundle b1 = new Bundle();
-                    if(topdeallist.getFoodSection().get(2).getProduct_id() != null || topdeallist.getFoodSection().get(2).getCategory_id() != null){
+                    if(topdeallist.getFoodSection().size() > 2 && (topdeallist.getFoodSection().get(2).getProduct_id() != null || topdeallist.getFoodSection().get(2).getCategory_id() != null)){
                         if(topdeallist.getFoodSection().get(2).getProduct_id() != null && !topdeallist.getFoodSection().get(2).getProduct_id().equalsIgnoreCase("0")){
                             b1.putString("category_id", topdeallist.getFoodSection().get(2).getProduct_id());
                             Navigation.findNavController(getView()).navigate(R.id.action_topDealsFragment_to_productDetailsFragment, b1);
@@ -141,7 +141,7 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
             if (binding.imageTopSlider != null && topdeallist != null) {
                 // The top slider is hidden when the result has no top banners, and shown again
                 // once a later result has some.
-                if (topbannerList.size() > 0) {
+                if (topbannerList != null && topbannerList.size() > 0) {
                     initSlider(topbannerList);
                     binding.imageTopSlider.setVisibility(View.VISIBLE);
                 } else {

@@ -100,9 +100,8 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRV
                 });
 
                 // is_read "1" hides the unread dot and any other value shows it. INVISIBLE keeps
-                // the dot's space, so the row layout does not shift. A null is_read throws and is
-                // caught below.
-                if(notification.isIs_read().equalsIgnoreCase("1"))
+                // the dot's space, so the row layout does not shift. A null is_read shows it too.
+                if("1".equalsIgnoreCase(notification.isIs_read()))
                 {
                     holder.tvRead.setVisibility(View.INVISIBLE);
                 }
@@ -167,7 +166,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRV
         String result="";
         try
         {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = sdf.parse(time);
             SimpleDateFormat finalDateFormat = new SimpleDateFormat("hh:mm aa");
             result = finalDateFormat.format(date);
@@ -252,13 +251,13 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRV
 
         Date date = new Date();
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat formatterOut = new SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy");
             date = formatter.parse(aDate);
 
             System.out.println(date);
             System.out.println(formatterOut.format(date));
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

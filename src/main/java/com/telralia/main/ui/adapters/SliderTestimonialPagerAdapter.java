@@ -65,9 +65,10 @@ public class SliderTestimonialPagerAdapter extends
     public void onBindViewHolder(SliderTestimonialPagerAdapter.SliderTestimonialPagerVH viewHolder, final int position) {
         new RequestOptions().placeholder(R.color.gray);
         TestimonialResult banners = sliderList.get(position);
-        TextUtils.isEmpty(banners.getTestimonialName());
+        boolean noName = TextUtils.isEmpty(banners.getTestimonialName());
         // Both fields are parsed as HTML, so markup in them is rendered rather than shown as text.
-        viewHolder.title.setText(Html.fromHtml(banners.getTestimonialName()));
+        // A testimonial without a name gets an empty title.
+        viewHolder.title.setText(noName ? "" : Html.fromHtml(banners.getTestimonialName()));
         viewHolder.description.setText(Html.fromHtml(banners.getTestimonialDescription()));
     }
 

@@ -206,9 +206,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
             homeViewModel.categoryList.observe(getViewLifecycleOwner(), category -> {
                 // A synthetic "All" category with id "0" is inserted at index 0 of the list object
-                // held by the LiveData itself.
+                // held by the LiveData itself, once, so a list delivered again keeps one.
                 Category category1 = new Category("0", "All", "");
-                category.add(0, category1);
+                if (category.isEmpty() || !category.get(0).getId().equals("0"))
+                    category.add(0, category1);
                 categoryRVAdapter.updateCategory(category);
             });
 
@@ -360,7 +361,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onCategorySelected(String category_id, String filter_id, int position, String cat_Name) {
         Bundle b = new Bundle();
-        b.putString("cat_id", "4");
+        b.putString("cat_id", category_id);
         b.putString("cat_Name", cat_Name);
         Navigation.findNavController(getView()).navigate(R.id.action_nav_home_to_nav_product, b);
 

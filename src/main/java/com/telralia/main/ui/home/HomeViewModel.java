@@ -152,6 +152,8 @@ public class HomeViewModel extends ViewModel {
                         categoryList.setValue(response.body().getResult().getNatural());
                         progress.setValue(false);
                         getCatgories(response.body().getResult().getOrganic());
+                    } else {
+                        progress.setValue(false);
                     }
                 }
 

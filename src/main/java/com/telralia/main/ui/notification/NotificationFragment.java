@@ -81,8 +81,10 @@ public class NotificationFragment extends Fragment implements NotificationsRVAda
         // A null value and an empty list both show the empty layout.
         mViewModel.notifications.observe(getViewLifecycleOwner(), notifications -> {
             if (notifications != null) {
-                // The list is reversed in place before headers are added. Grouping depends on
-                // equal dates sitting next to each other in this reversed order.
+                // A copy is reversed before headers are added, so the view model's list keeps the
+                // server's order for the next delivery. Grouping depends on equal dates sitting
+                // next to each other in this reversed order.
+                notifications = new ArrayList<>(notifications);
                 Collections.reverse(notifications);
                 if (notifications.size() > 0) {
                     notificationsRVAdapter.updateAddress(sortAndAddSections(notifications));

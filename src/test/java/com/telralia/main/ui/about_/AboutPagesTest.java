@@ -5,17 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
+import com.sun.net.httpserver.HttpServer;
 import com.telralia.AppTestBase;
 import com.telralia.R;
+import com.telralia.models.response.TestimonialResult;
+import com.telralia.network.RetrofitService;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -30,6 +38,40 @@ public class AboutPagesTest extends AppTestBase {
 
     private JsonElement result(String route) throws Exception {
         return server(route, Map.of()).get("result");
+    }
+
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with every request of the app answered by HTTP 500, then points it back at the stand-in. */
+    static void withServerError(Steps steps) throws Exception {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", ex -> { ex.sendResponseHeaders(500, -1); ex.close(); });
+        down.start();
+        String base = System.getProperty("telralia.base_url");
+        Field client = RetrofitService.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        System.setProperty("telralia.base_url", "http://127.0.0.1:" + down.getAddress().getPort() + "/");
+        client.set(null, null);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("telralia.base_url", base);
+            client.set(null, null);
+            down.stop(0);
+        }
+    }
+
+    @Test
+    public void anErrorStatusHidesTheSpinnerOfEveryPage() throws Exception {
+        launch(null);
+        withServerError(() -> {
+            for (int item : new int[]{R.id.nav_about_us, R.id.nav_testimonial, R.id.nav_privacy_policy, R.id.nav_refund_policy, R.id.nav_terms}) {
+                menu(item);
+                assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+            }
+        });
     }
 
     @Test
@@ -79,5 +121,17 @@ public class AboutPagesTest extends AppTestBase {
             }
         }
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void aTestimonialWithoutANameShowsItsTextUnderAnEmptyTitle() {
+        launch(null);
+        menu(R.id.nav_testimonial);
+        new ViewModelProvider(screen()).get(AboutUsViewModel.class).testimonial
+                .setValue(List.of(new Gson().fromJson("{testimonialDescription:'Always fresh'}", TestimonialResult.class)));
+        settle();
+        ViewGroup page = (ViewGroup) ((ViewPager) ((SliderView) view(R.id.imageSlider)).getChildAt(0)).getChildAt(0);
+        assertEquals("", ((TextView) page.findViewById(R.id.my_caption_title)).getText().toString());
+        assertEquals("Always fresh", ((TextView) page.findViewById(R.id.my_caption_Description)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.telralia.main.ui.about_;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.telralia.AppTestBase;
@@ -57,5 +58,14 @@ public class ContactUsFragmentTest extends AppTestBase {
         assertNull(error(R.id.edtFirstName));
         assertEquals("Hello", text(R.id.edtLastName));
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void anErrorStatusHidesTheSpinnerAndKeepsTheForm() throws Exception {
+        launch(null);
+        menu(R.id.nav_contact_us);
+        AboutPagesTest.withServerError(() -> fill("Kiran", "kiran@mail.example.com", "9876501234", "Hello"));
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+        assertEquals("Hello", text(R.id.edtLastName));
     }
 }

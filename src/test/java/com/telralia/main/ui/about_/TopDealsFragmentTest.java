@@ -1,8 +1,11 @@
 package com.telralia.main.ui.about_;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
@@ -104,5 +107,27 @@ public class TopDealsFragmentTest extends AppTestBase {
         clickRow(R.id.rvTopBestSeller, 1, 0);
         assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
         assertEquals(product.getProduct_id(), screen().getArguments().getString("category_id"));
+    }
+
+    @Test
+    public void aResultWithTwoFoodBannersAndNoTopBannersShowsAndTheThirdBannerDoesNothing() {
+        openTopDeals();
+        viewModel().topDealsResult.setValue(new Gson().fromJson("{superDeal:[], categoryBanner:[],"
+                + " foodSection:[{product_id:'10', category_id:'0'}, {product_id:'0', category_id:'3'}]}", TopDeal.class));
+        settle();
+        assertEquals(View.GONE, view(R.id.imageTopSlider).getVisibility());
+        view(R.id.my_banner_image3).performClick();
+        settle();
+        assertEquals(R.id.topDealsFragment, nav().getCurrentDestination().getId());
+        view(R.id.my_banner_image1).performClick();
+        settle();
+        assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void anErrorStatusHidesTheSpinner() throws Exception {
+        launch(null);
+        AboutPagesTest.withServerError(() -> menu(R.id.topDealsFragment));
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
     }
 }

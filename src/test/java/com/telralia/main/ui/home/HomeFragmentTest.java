@@ -123,12 +123,15 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void categoryTapOpensItsProducts() {
+    public void categoryTapOpensItsProducts() throws Exception {
         launch(null);
         String title = viewModel().categoryList.getValue().get(1).getTitle();
+        String id = viewModel().categoryList.getValue().get(1).getId();
         clickRow(R.id.rvCateegory, 1, 0);
         assertEquals(R.id.nav_product, nav().getCurrentDestination().getId());
         assertEquals(title, screen().getArguments().getString("cat_Name"));
+        int listed = server("productsListing", Map.of("category_id", id, "filter_id", "0", "id", "", "cookie_id", deviceId)).getAsJsonArray("result").size();
+        waitUntil(() -> count(R.id.rvProducts) == listed);
     }
 
     @Test

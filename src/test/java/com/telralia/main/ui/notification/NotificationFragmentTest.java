@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.telralia.AppTestBase;
@@ -12,6 +14,8 @@ import com.telralia.models.response.Notification;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -23,6 +27,28 @@ public class NotificationFragmentTest extends AppTestBase {
             if (n.getAsJsonObject().get("notification_id").getAsString().equals(notificationId))
                 return n.getAsJsonObject().get("is_read").getAsString();
         return null;
+    }
+
+    private String shown(int position, int id) {
+        return ((TextView) row(view(R.id.rvNoti), position).findViewById(id)).getText().toString();
+    }
+
+    private static Notification note(String title, String time) {
+        return new Gson().fromJson("{title:'" + title + "',created_at:'02 May 2024',created_at_time:'" + time + "',is_read:'0'}", Notification.class);
+    }
+
+    @Test
+    public void aNoonNotificationShowsPmAndTheListKeepsItsOrderWhenDeliveredAgain() {
+        launch(null);
+        menu(R.id.nav_notification);
+        NotificationViewModel viewModel = new ViewModelProvider(screen()).get(NotificationViewModel.class);
+        viewModel.notifications.setValue(new ArrayList<>(List.of(note("Breakfast", "2024-05-02 08:00:00"), note("Lunch", "2024-05-02 12:30:00"))));
+        assertEquals("Lunch", shown(1, R.id.title));
+        assertEquals("12:30 PM", shown(1, R.id.time));
+        // What the observer gets on a return to the screen: the list the view model holds.
+        viewModel.notifications.setValue(viewModel.notifications.getValue());
+        assertEquals("Lunch", shown(1, R.id.title));
+        assertEquals("Breakfast", shown(2, R.id.title));
     }
 
     /** The list is newest first, each under its day's header: row 1 is "Organic spices week", row 3 "Mango season is here". */
