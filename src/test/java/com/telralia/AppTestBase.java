@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.telralia.host.AppHost;
 import com.telralia.main.MainActivity;
 import com.telralia.main.ui.utils.SharedPreference;
+import com.telralia.network.RetrofitService;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -186,6 +190,29 @@ public abstract class AppTestBase {
                 .post(RequestBody.create(MediaType.get("application/json"), new Gson().toJson(body))).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
+    }
+
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with every request of the app answered by HTTP 500, then points it back at the stand-in. */
+    protected static void withServerError(Steps steps) throws Exception {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", ex -> { ex.sendResponseHeaders(500, -1); ex.close(); });
+        down.start();
+        String base = System.getProperty("telralia.base_url");
+        Field client = RetrofitService.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        System.setProperty("telralia.base_url", "http://127.0.0.1:" + down.getAddress().getPort() + "/");
+        client.set(null, null);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("telralia.base_url", base);
+            client.set(null, null);
+            down.stop(0);
         }
     }
 }

@@ -12,16 +12,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.smarteist.autoimageslider.SliderView;
-import com.sun.net.httpserver.HttpServer;
 import com.telralia.AppTestBase;
 import com.telralia.R;
 import com.telralia.models.response.TestimonialResult;
-import com.telralia.network.RetrofitService;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -38,29 +34,6 @@ public class AboutPagesTest extends AppTestBase {
 
     private JsonElement result(String route) throws Exception {
         return server(route, Map.of()).get("result");
-    }
-
-    interface Steps {
-        void run() throws Exception;
-    }
-
-    /** Runs the steps with every request of the app answered by HTTP 500, then points it back at the stand-in. */
-    static void withServerError(Steps steps) throws Exception {
-        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        down.createContext("/", ex -> { ex.sendResponseHeaders(500, -1); ex.close(); });
-        down.start();
-        String base = System.getProperty("telralia.base_url");
-        Field client = RetrofitService.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        System.setProperty("telralia.base_url", "http://127.0.0.1:" + down.getAddress().getPort() + "/");
-        client.set(null, null);
-        try {
-            steps.run();
-        } finally {
-            System.setProperty("telralia.base_url", base);
-            client.set(null, null);
-            down.stop(0);
-        }
     }
 
     @Test

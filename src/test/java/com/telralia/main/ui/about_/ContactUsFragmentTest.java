@@ -64,7 +64,7 @@ public class ContactUsFragmentTest extends AppTestBase {
     public void anErrorStatusHidesTheSpinnerAndKeepsTheForm() throws Exception {
         launch(null);
         menu(R.id.nav_contact_us);
-        AboutPagesTest.withServerError(() -> fill("Kiran", "kiran@mail.example.com", "9876501234", "Hello"));
+        withServerError(() -> fill("Kiran", "kiran@mail.example.com", "9876501234", "Hello"));
         assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
         assertEquals("Hello", text(R.id.edtLastName));
     }

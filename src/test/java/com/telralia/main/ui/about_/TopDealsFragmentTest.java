@@ -127,7 +127,7 @@ public class TopDealsFragmentTest extends AppTestBase {
     @Test
     public void anErrorStatusHidesTheSpinner() throws Exception {
         launch(null);
-        AboutPagesTest.withServerError(() -> menu(R.id.topDealsFragment));
+        withServerError(() -> menu(R.id.topDealsFragment));
         assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
     }
 }
