@@ -1,6 +1,7 @@
 package com.telralia.main.ui.cart;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -83,5 +84,12 @@ public class CartFragmentTest extends CartTestBase {
 
     private String rowPrice(int position) {
         return ((TextView) row(view(R.id.rvCart), position).findViewById(R.id.tvPrice)).getText().toString();
+    }
+
+    @Test
+    public void anErrorStatusHidesTheCartsSpinner() throws Exception {
+        launch(null);
+        withServerError(() -> open(R.id.nav_cart, null));
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
     }
 }

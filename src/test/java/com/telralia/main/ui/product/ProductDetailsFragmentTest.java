@@ -198,4 +198,17 @@ public class ProductDetailsFragmentTest extends AppTestBase {
         assertEquals(R.id.ratingFragment, nav().getCurrentDestination().getId());
         assertEquals("1", screen().getArguments().getString("product_id"));
     }
+
+    @Test
+    public void errorStatusesCrashNothingAndHideTheSpinner() throws Exception {
+        openDetails("1");
+        withServerError(() -> {
+            view(R.id.btnAddToCart).performClick();
+            settle();
+            Bundle b = new Bundle();
+            b.putString("category_id", "2");
+            open(R.id.productDetailsFragment, b);
+        });
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+    }
 }

@@ -160,4 +160,17 @@ public class ProductsFragmentTest extends AppTestBase {
         assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
         assertEquals(id, screen().getArguments().getString("category_id"));
     }
+
+    @Test
+    public void errorStatusesCrashNothingAndHideTheSpinner() throws Exception {
+        launch(null);
+        open(R.id.nav_product, null);
+        waitUntil(() -> viewModel().productList.getValue() != null);
+        withServerError(() -> {
+            clickRow(R.id.rvCategory, 1, R.id.rootLayout);
+            clickRow(R.id.rvProducts, 0, R.id.ivfav);
+            open(R.id.nav_product, null);
+        });
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+    }
 }

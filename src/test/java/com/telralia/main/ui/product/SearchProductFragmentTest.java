@@ -97,4 +97,16 @@ public class SearchProductFragmentTest extends AppTestBase {
         assertEquals(View.VISIBLE, view(R.id.tvNoData).getVisibility());
         assertEquals(View.GONE, view(R.id.rvCart).getVisibility());
     }
+
+    @Test
+    public void anErrorStatusShowsNoDataAndHidesTheSpinner() throws Exception {
+        AutoCompleteTextView box = openSearch();
+        withServerError(() -> {
+            box.setText("ma");
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            settle();
+        });
+        assertEquals(View.VISIBLE, view(R.id.tvNoData).getVisibility());
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+    }
 }
