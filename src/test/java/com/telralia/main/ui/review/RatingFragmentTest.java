@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -142,6 +143,22 @@ public class RatingFragmentTest extends AppTestBase {
         assertEquals("Anne-Marie D'Souza", mine.get("reviewName").getAsString());
         assertEquals(email, mine.get("reviewEmail").getAsString());
         assertEquals("0.5", mine.get("reviewRating").getAsString());
+    }
+
+    @Test
+    public void anErrorStatusClearsProgressAndKeepsTheForm() throws Exception {
+        launch(null);
+        writeReviewOf("14");
+        type(R.id.edtR_Name, "Ravi Kumar");
+        type(R.id.edtR_EmailId, "ravi@example.com");
+        type(R.id.edtR_Phone, "9123456780");
+        type(R.id.edtTitle, "Pure");
+        type(R.id.edtReview, "Fine.");
+        ((RatingBar) view(R.id.ratingStar)).setRating(4);
+        withServerError(() -> { view(R.id.Submit_Review).performClick(); settle(); });
+        assertFalse(new ViewModelProvider((RatingFragment) screen()).get(ReviewViewModel.class).progress.getValue());
+        assertEquals(R.id.ratingFragment, nav().getCurrentDestination().getId());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

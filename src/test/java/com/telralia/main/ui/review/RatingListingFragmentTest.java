@@ -74,6 +74,16 @@ public class RatingListingFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void anErrorStatusHidesTheSpinner() throws Exception {
+        launch(null);
+        Bundle b = new Bundle();
+        b.putString("Product_id", "13");
+        withServerError(() -> open(R.id.ratingListingFragment, b));
+        assertEquals(R.id.ratingListingFragment, nav().getCurrentDestination().getId());
+        assertEquals(View.GONE, view(R.id.rProgess).getVisibility());
+    }
+
+    @Test
     public void aRowBoundAgainShowsOnlyTheNewReviewsReplyPhotoAndLabel() {
         launch(null);
         Bundle b = new Bundle();
