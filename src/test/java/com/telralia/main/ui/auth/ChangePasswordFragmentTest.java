@@ -1,5 +1,7 @@
 package com.telralia.main.ui.auth;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.telralia.AppTestBase;
 import com.telralia.R;
@@ -54,6 +56,16 @@ public class ChangePasswordFragmentTest extends AppTestBase {
         settle();
         assertEquals("Confirm password not match.", error(R.id.edtConfirmPassword));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anErrorStatusKeepsTheScreen() throws Exception {
+        launch(newUser("secret1").get("id").getAsString());
+        open(R.id.changePasswordFragment, null);
+        fill("secret1", "better2", "better2");
+        withServerError(() -> { view(R.id.btnChangePassword).performClick(); settle(); });
+        assertEquals(R.id.changePasswordFragment, nav().getCurrentDestination().getId());
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
     }
 
     private void fill(String old, String next, String confirm) {

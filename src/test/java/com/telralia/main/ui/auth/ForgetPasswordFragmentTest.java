@@ -1,5 +1,7 @@
 package com.telralia.main.ui.auth;
 
+import android.view.View;
+
 import com.google.gson.JsonObject;
 import com.telralia.AppTestBase;
 import com.telralia.R;
@@ -38,5 +40,15 @@ public class ForgetPasswordFragmentTest extends AppTestBase {
         view(R.id.btnSubmit).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No account found for this email or mobile number", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anErrorStatusHidesTheSpinnerAndShowsTheStatus() throws Exception {
+        launch(null);
+        open(R.id.forgetPasswordFragment, null);
+        type(R.id.edtMobileOrEmail, "9876543210");
+        withServerError(() -> { view(R.id.btnSubmit).performClick(); settle(); });
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -70,6 +70,24 @@ public class LoginFragmentTest extends AppTestBase {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void anErrorStatusToSendOrVerifyHidesTheSpinnerAndShowsTheStatus() throws Exception {
+        launch(null);
+        open(R.id.loginFragment, null);
+        type(R.id.tvMobile, "9876543210");
+        type(R.id.tvOtp, "1234");
+        withServerError(() -> {
+            view(R.id.btnSendOtp).performClick();
+            settle();
+            assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+            view(R.id.btnVerifyOtp).performClick();
+            settle();
+        });
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.loginFragment, nav().getCurrentDestination().getId());
+    }
+
     /** Taps send and returns the code the stand-in printed for the number. */
     private String sendCode(String mobile) {
         PrintStream out = System.out;

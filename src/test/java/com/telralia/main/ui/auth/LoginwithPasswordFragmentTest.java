@@ -1,5 +1,6 @@
 package com.telralia.main.ui.auth;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -76,5 +77,17 @@ public class LoginwithPasswordFragmentTest extends AppTestBase {
         assertEquals("Field cannot be empty", error(R.id.tvEmail));
         assertNull(error(R.id.tvPassword));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anErrorStatusHidesTheSpinnerAndShowsTheStatus() throws Exception {
+        launch(null);
+        open(R.id.loginwithPasswordFragment, null);
+        type(R.id.tvEmail, "asha@telralia.test");
+        type(R.id.tvPassword, "secret1");
+        withServerError(() -> { view(R.id.btnLogin).performClick(); settle(); });
+        assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+        assertNull(pref("user_id"));
     }
 }

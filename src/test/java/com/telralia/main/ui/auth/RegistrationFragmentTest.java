@@ -86,6 +86,16 @@ public class RegistrationFragmentTest extends AppTestBase {
         waitUntil(() -> pref("user_id") != null);
     }
 
+    @Test
+    public void anErrorStatusKeepsTheFormAndSavesNobody() throws Exception {
+        launch(null);
+        open(R.id.registrationFragment, null);
+        fillFresh("secret1");
+        withServerError(() -> { view(R.id.btnSignup).performClick(); settle(); });
+        assertNull(pref("user_id"));
+        assertEquals(R.id.registrationFragment, nav().getCurrentDestination().getId());
+    }
+
     private void registerFrom(String from) {
         Bundle args = new Bundle();
         args.putString("from", from);
