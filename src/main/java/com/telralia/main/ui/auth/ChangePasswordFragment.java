@@ -54,7 +54,7 @@ public class ChangePasswordFragment extends Fragment {
             }
         });
 
-        viewModel.progress.observe(getViewLifecycleOwner(), aBoolean -> {
+        viewModel.progressBar.observe(getViewLifecycleOwner(), aBoolean -> {
             binding.progressCircular.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
         });
         viewModel.changePasswordResponse.observe(getViewLifecycleOwner(), changePasswordResponse -> {
