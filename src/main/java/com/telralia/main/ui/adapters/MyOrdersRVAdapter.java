@@ -2,7 +2,6 @@ package com.telralia.main.ui.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -313,9 +312,6 @@ public static String addHour(String myTime, int number){
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = sdf.parse(time);
             SimpleDateFormat finalDateFormat = new SimpleDateFormat("dd MMM yyyy");
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                finalDateFormat = new SimpleDateFormat("dd MMM yyyy");
-            }
             result = finalDateFormat.format(date);
             System.out.println("convertTimeToArabic = " + result);
         } catch (final ParseException e) {

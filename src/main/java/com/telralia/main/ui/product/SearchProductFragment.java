@@ -38,7 +38,6 @@ public class SearchProductFragment extends Fragment implements ProductSearchRVAd
     private SharedPreference preference;
     private ProductSearchRVAdapter adapter;
     private ArrayAdapter<String> autAdapter;
-    String[] language = new String[0];
     private int adapterPosition = 0;
     private String category_id = "";
     private String categoryName = "", setSelected = "";
@@ -69,8 +68,6 @@ public class SearchProductFragment extends Fragment implements ProductSearchRVAd
         viewModel.autoResult.observe(getViewLifecycleOwner(), strings -> {
             // Null or empty suggestion lists are ignored, so the previous dropdown stays in place.
             if (strings != null && strings.length > 0) {
-                // language keeps the same array that backs the dropdown adapter.
-                language = strings;
                 autAdapter = new ArrayAdapter<>(getActivity(), R.layout.custom_text_dropdown, R.id.customTv, strings);
 
                 binding.etSearchProduct.setThreshold(1);//will start working from first character
