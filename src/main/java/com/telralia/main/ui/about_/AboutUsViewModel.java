@@ -58,8 +58,8 @@ public class AboutUsViewModel extends ViewModel {
 
     /**
      * Sends a wishlist request keyed by user id, cookie id and product id. addedWishlist is true
-     * only when isWishlistAdded equals 1, and false for any other value or an unsuccessful
-     * response.
+     * only when isWishlistAdded equals 1, and false for any other value. An unsuccessful response
+     * leaves it unchanged.
      */
     public void addWishlist(String user_id,String cookie_id, String prodict_id) {
 
@@ -84,7 +84,6 @@ public class AboutUsViewModel extends ViewModel {
                         // an unsuccessful response has no parsed body
                         message.setValue(response.message());
                         progress.setValue(false);
-                        addedWishlist.setValue(false);
                     }
                 }
 

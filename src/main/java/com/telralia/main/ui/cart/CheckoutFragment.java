@@ -189,8 +189,8 @@ public class CheckoutFragment extends Fragment implements AddressRVAdapter.OnIte
     @Override
     public void delete(String shippinf_address_id, String isDefault, String type) {
         // An address flagged "1" is the default and cannot be deleted. Any other value goes to the
-        // confirmation dialog. isDefault must be non-null.
-        if (isDefault.equalsIgnoreCase("1")){
+        // confirmation dialog.
+        if ("1".equalsIgnoreCase(isDefault)){
             Toast.makeText(getActivity(), "You cannot delete default address", Toast.LENGTH_LONG).show();
         }else {
             deleteAlert(shippinf_address_id, type);

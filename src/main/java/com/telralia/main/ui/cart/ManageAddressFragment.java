@@ -106,7 +106,7 @@ public class ManageAddressFragment extends Fragment implements AddressManageRVAd
     @Override
     public void delete(String shipping_address_id, String isDefault, String type) {
         // The default address cannot be deleted, as at checkout.
-        if (isDefault.equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(isDefault)) {
             Toast.makeText(getActivity(), "You cannot delete default address", Toast.LENGTH_LONG).show();
         } else {
             deleteAlert(shipping_address_id, type);

@@ -98,7 +98,6 @@ public class FavouriteViewModel extends ViewModel {
                         // error responses carry no parsed body
                         cart_message.setValue(response.body() != null ? response.body().getMsg() : response.message());
                         progress.setValue(false);
-                        addedWishlist.setValue(false);
                     }
                 }
 

@@ -55,8 +55,8 @@ public class HomeViewModel extends ViewModel {
      */
     MutableLiveData<String> cart_message = new MutableLiveData<>();
     /**
-     * Set true only when the server reports getIsWishlistAdded() == 1, false for any other value
-     * or for an unsuccessful response. A network failure leaves it unchanged.
+     * Set true only when the server reports getIsWishlistAdded() == 1, false for any other value.
+     * An unsuccessful response or a network failure leaves it unchanged.
      */
     MutableLiveData<Boolean> addedWishlist = new MutableLiveData<>();
 
@@ -268,7 +268,6 @@ public class HomeViewModel extends ViewModel {
                         // an unsuccessful response usually has no body
                         cart_message.setValue(response.body() != null ? response.body().getMsg() : response.message());
                         progress.setValue(false);
-                        addedWishlist.setValue(false);
                     }
                 }
 

@@ -123,9 +123,9 @@ public class ProductDetailsActivity extends AppCompatActivity implements Variant
         binding.btnAddToCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // variantRVAdapter and varients exist only after the first product result has
-                // arrived; until then the tap does nothing.
-                if (variantRVAdapter == null) return;
+                // variantRVAdapter, varients and _product exist only after a product result with
+                // them has arrived; until then the tap does nothing.
+                if (variantRVAdapter == null || varients == null || _product == null) return;
                 varient_id = variantRVAdapter.getVariantId();
                 // fall back to the first variant when none is selected
                 if (varient_id == null || varient_id.equalsIgnoreCase("")) {
@@ -143,7 +143,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements Variant
         binding.btnBuy.setOnClickListener(v -> {
             // A null or empty user_id sends the user to login instead of payment.
             if (user_id != null && !user_id.equalsIgnoreCase("")) {
-                    if (varients == null) return;
+                    if (varients == null || _product == null) return;
                     int qty = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
                     // The total uses the discounted price of the selected variant times the
                     // displayed quantity.

@@ -148,7 +148,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
             }
             // The pager and dots are rebuilt on every details result, so after a related-product
             // load they show the new product's images.
-            adapter = new ViewPagerAdapter(getActivity(), _product.getDetails_images(), this);
+            adapter = new ViewPagerAdapter(getActivity(), _product == null ? null : _product.getDetails_images(), this);
             binding.viewPager.setAdapter(adapter);
             binding.dotsIndicator.setViewPager(binding.viewPager);
         });
@@ -193,8 +193,9 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
             @Override
             public void onClick(View v) {
                 // An empty or null selection falls back to the first variant. The cart request for
-                // it sends discount flag 0. Nothing happens before the details have loaded.
-                if (variantRVAdapter == null) return;
+                // it sends discount flag 0. Nothing happens until details with a product and its
+                // variants have loaded.
+                if (variantRVAdapter == null || varients == null || _product == null) return;
                 varient_id = variantRVAdapter.getVariantId();
                 if (varient_id == null || varient_id.equalsIgnoreCase("")) {
                     varient_id = varients.get(0).getVarient_id();
@@ -373,7 +374,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
     public void navigatePayment(View v) {
         // Buy now is only offered to a signed-in user. A guest is sent to login.
         if (user_id != null && !user_id.equalsIgnoreCase("")) {
-            if (varients == null) return;
+            if (varients == null || _product == null) return;
             int qty = Integer.parseInt(binding.tvQuantity.getText().toString().trim());
             // Here the price is parsed as a double, so quantity 2 at "49.5" gives "99.00" through
             // df.

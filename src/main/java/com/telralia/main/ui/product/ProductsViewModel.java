@@ -144,13 +144,14 @@ public class ProductsViewModel extends ViewModel {
                     } else {
                         message.setValue(response.message());
                         progress.setValue(false);
+                        getProductList(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ProductResponse> call, Throwable t) {
-                    // On failure, null is published as the product list, so productList observers
-                    // must handle a null list as well as an empty one.
+                    // On an error or failure, null is published as the product list, so productList
+                    // observers must handle a null list as well as an empty one.
                     message.setValue(t.getMessage());
                     progress.setValue(false);
                     getProductList(null);
@@ -224,7 +225,6 @@ public class ProductsViewModel extends ViewModel {
                     } else {
                         cart_message.setValue(response.message());
                         progress.setValue(false);
-                        addedWishlist.setValue(false);
 
                     }
                 }

@@ -114,8 +114,6 @@ public class SimilarProductViewModel extends ViewModel {
                             message.setValue(response.body().getMsg());
                         }
                         progress.setValue(false);
-                        // An HTTP error is reported as not added, so the heart is shown empty.
-                        addedWishlist.setValue(false);
                     }
                 }
 

@@ -103,6 +103,8 @@ public class TopDealsFragmentTest extends AppTestBase {
         waitUntil(() -> product.getIsWishlistAdded() == 1);
         JsonObject wishlist = server("getWishlist", Map.of("id", "", "cookie_id", deviceId));
         assertEquals(product.getProduct_id(), wishlist.getAsJsonArray("result").get(0).getAsJsonObject().get("product_id").getAsString());
+        withServerError(() -> clickRow(R.id.rvTopBestSeller, 1, R.id.ivfav));
+        assertEquals(1, product.getIsWishlistAdded());
 
         clickRow(R.id.rvTopBestSeller, 1, 0);
         assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());

@@ -11,10 +11,12 @@ import com.telralia.R;
 import com.telralia.models.response.ShippingAddress;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CheckoutFragmentTest extends CartTestBase {
@@ -37,6 +39,9 @@ public class CheckoutFragmentTest extends CartTestBase {
         viewModel.alladdressList.setValue(new Gson().fromJson("[{\"address_type\":\"Home\"}]", new TypeToken<List<ShippingAddress>>() {}.getType()));
         settle();
         assertEquals(R.drawable.unchecked_image_name, tick(0));
+        clickRow(R.id.rvAddress, 0, R.id.btnDelete);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         viewModel.alladdressList.setValue(shown);
         settle();
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ManageAddressFragmentTest extends CartTestBase {
@@ -76,6 +77,8 @@ public class ManageAddressFragmentTest extends CartTestBase {
                 new Gson().fromJson("[{\"address_type\":\"Home\"}]", new TypeToken<List<ShippingAddress>>() {}.getType()));
         settle();
         assertEquals(R.drawable.unchecked_image_name, tick(0));
+        clickRow(R.id.rvAddress, 0, R.id.btnDelete);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private int addressSize() {

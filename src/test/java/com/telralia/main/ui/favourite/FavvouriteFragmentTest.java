@@ -27,6 +27,8 @@ public class FavvouriteFragmentTest extends AppTestBase {
         assertEquals(View.GONE, view(R.id.layEmpty).getVisibility());
         assertEquals(2, count(R.id.rvWishlist));
 
+        withServerError(() -> clickRow(R.id.rvWishlist, 0, R.id.ivfav));
+        assertEquals(View.GONE, view(R.id.layEmpty).getVisibility());
         clickRow(R.id.rvWishlist, 0, R.id.ivfav);
         waitUntil(() -> count(R.id.rvWishlist) == 1);
         assertEquals(1, server("getWishlist", Map.of("id", "", "cookie_id", deviceId)).getAsJsonArray("result").size());

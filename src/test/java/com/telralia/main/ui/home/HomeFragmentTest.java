@@ -120,6 +120,8 @@ public class HomeFragmentTest extends AppTestBase {
         boolean kept = wishlist.getAsJsonArray("result").toString().contains("\"product_id\":\"" + product.getProduct_id() + "\"");
         assertEquals(product.getIsWishlistAdded() == 1, kept);
         assertEquals(1, product.getIsWishlistAdded());
+        withServerError(() -> clickRow(R.id.rvBestSeller, 0, R.id.ivfav));
+        assertEquals(1, product.getIsWishlistAdded());
     }
 
     @Test

@@ -11,11 +11,13 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telralia.AppTestBase;
 import com.telralia.R;
 import com.telralia.main.ui.utils.SharedPreference;
+import com.telralia.models.response.ProductDetailsResult;
 import com.telralia.models.response.Varient;
 
 import org.junit.Test;
@@ -181,6 +183,22 @@ public class ProductDetailsFragmentTest extends AppTestBase {
         settle();
         assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
         assertEquals("1", text(R.id.tvQuantity));
+    }
+
+    @Test
+    public void aReplyWithoutVariantsOrWithoutTheProductLeavesCartAndBuyDoingNothing() {
+        new SharedPreference().save(RuntimeEnvironment.getApplication(), "user_id", "1");
+        openDetails("1");
+        JsonObject reply = new Gson().toJsonTree(viewModel().productDetail.getValue()).getAsJsonObject();
+        for (String part : new String[]{"varient_dropdown", "product_details"}) {
+            JsonObject partial = reply.deepCopy();
+            partial.remove(part);
+            viewModel().productDetail.setValue(new Gson().fromJson(partial, ProductDetailsResult.class));
+            view(R.id.btnAddToCart).performClick();
+            view(R.id.btnBuy).performClick();
+            settle();
+        }
+        assertEquals(R.id.productDetailsFragment, nav().getCurrentDestination().getId());
     }
 
     @Test

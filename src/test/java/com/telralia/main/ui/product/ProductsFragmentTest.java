@@ -148,6 +148,8 @@ public class ProductsFragmentTest extends AppTestBase {
         JsonObject wishlist = server("getWishlist", Map.of("id", "", "cookie_id", deviceId));
         assertEquals(1, wishlist.getAsJsonArray("result").size());
         assertEquals(product.getProduct_id(), wishlist.getAsJsonArray("result").get(0).getAsJsonObject().get("product_id").getAsString());
+        withServerError(() -> clickRow(R.id.rvProducts, 0, R.id.ivfav));
+        assertEquals(1, product.getIsWishlistAdded());
     }
 
     @Test
@@ -167,8 +169,10 @@ public class ProductsFragmentTest extends AppTestBase {
         open(R.id.nav_product, null);
         waitUntil(() -> viewModel().productList.getValue() != null);
         withServerError(() -> {
-            clickRow(R.id.rvCategory, 1, R.id.rootLayout);
             clickRow(R.id.rvProducts, 0, R.id.ivfav);
+            clickRow(R.id.rvCategory, 1, R.id.rootLayout);
+            assertEquals(View.VISIBLE, view(R.id.tvNoProductFound).getVisibility());
+            assertEquals(0, count(R.id.rvProducts));
             open(R.id.nav_product, null);
         });
         assertEquals(View.GONE, view(R.id.progress_circular).getVisibility());

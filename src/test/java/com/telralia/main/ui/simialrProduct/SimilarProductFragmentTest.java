@@ -59,6 +59,8 @@ public class SimilarProductFragmentTest extends AppTestBase {
         waitUntil(() -> product.getIsWishlistAdded() == 1);
         JsonArray wishlist = server("getWishlist", Map.of("id", "", "cookie_id", deviceId)).getAsJsonArray("result");
         assertEquals(product.getProduct_id(), wishlist.get(0).getAsJsonObject().get("product_id").getAsString());
+        withServerError(() -> clickRow(R.id.rvOrderProducts, 0, R.id.ivfav));
+        assertEquals(1, product.getIsWishlistAdded());
     }
 
     @Test
