@@ -15,8 +15,8 @@ import com.telralia.models.response.FAQ;
 import java.util.List;
 
 /**
- * Lists the other FAQs (FAQGeneralRVAdapter: the general ones), each a question over its answer. The list stays null, and the adapter
- * empty, until updateFaqs is called.
+ * Lists the other FAQs (FAQGeneralRVAdapter: the general ones), each a question over its
+ * answer. The list stays null, and the adapter empty, until updateFaqs is called.
  */
 public class FAQRVAdapter extends RecyclerView.Adapter<FAQRVAdapter.FAQViewHolder> {
 

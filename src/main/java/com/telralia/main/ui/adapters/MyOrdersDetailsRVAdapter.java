@@ -59,8 +59,8 @@ public class MyOrdersDetailsRVAdapter extends RecyclerView.Adapter<MyOrdersDetai
             holder.tvProductName.setText(order.getProduct_title());
             holder.tvVarient.setText(order.getVarient_name() + order.getVarient_type());
             holder.tvQuantity.setText(order.getQuantity());
-            // The price must be a number and the quantity an integer string. A failure skips the rest of this block,
-            // including the return-button logic, for this row.
+            // The price must be a number and the quantity an integer string. A failure skips the
+            // rest of this block, including the return-button logic, for this row.
             double price = Double.parseDouble(order.getVarient_dprice());
             double qty = Integer.parseInt(order.getQuantity());
             double total = price * qty;
