@@ -100,6 +100,13 @@ public abstract class CartTestBase extends AppTestBase {
         assertEquals(R.id.paymentFragment, nav().getCurrentDestination().getId());
     }
 
+    /** Applies the coupon code on the payment screen. */
+    protected void coupon(String code) {
+        type(R.id.edtCouponCode, code);
+        view(R.id.btnApplyCoupon).performClick();
+        settle();
+    }
+
     protected String text(int id) {
         return ((TextView) view(id)).getText().toString();
     }

@@ -109,10 +109,4 @@ public class PaymentFragmentTest extends CartTestBase {
         settle();
         return shadowOf(activity).getNextStartedActivity().getStringExtra("coupon_code");
     }
-
-    private void coupon(String code) {
-        type(R.id.edtCouponCode, code);
-        view(R.id.btnApplyCoupon).performClick();
-        settle();
-    }
 }

@@ -32,9 +32,7 @@ public class RazorPaymentActivityTest extends CartTestBase {
         cartOf175();
         toPayment();
         view(R.id.checkCOD).performClick();
-        type(R.id.edtCouponCode, "SAVE10");
-        view(R.id.btnApplyCoupon).performClick();
-        settle();
+        coupon("SAVE10");
         assertEquals("₹237.50", text(R.id.tvTotal));
         type(R.id.edtnotes, "Ring twice");
         RazorPaymentActivity payment = pay();
@@ -101,9 +99,7 @@ public class RazorPaymentActivityTest extends CartTestBase {
         addToCart("3", "32", 1);
         addAddress("Home", "Kochi");
         toPayment();
-        type(R.id.edtCouponCode, "SAVE10");
-        view(R.id.btnApplyCoupon).performClick();
-        settle();
+        coupon("SAVE10");
         assertEquals("₹141.20", text(R.id.tvTotal));
         RazorPaymentActivity payment = pay();
         assertEquals(14120, new JSONObject(shadowOf(payment).getNextStartedActivityForResult().intent.getStringExtra("OPTIONS")).get("amount"));
@@ -135,9 +131,7 @@ public class RazorPaymentActivityTest extends CartTestBase {
         view(R.id.btnBuy).performClick();
         settle();
         assertEquals("₹278.00", text(R.id.tvTotal));
-        type(R.id.edtCouponCode, "SAVE10");
-        view(R.id.btnApplyCoupon).performClick();
-        settle();
+        coupon("SAVE10");
         view(R.id.checkboxBankTransfer).performClick();
         assertEquals("₹258.20", text(R.id.tvTotal));
         assertEquals(View.GONE, view(R.id.layWallet).getVisibility());

@@ -43,6 +43,16 @@ public class RatingFragmentTest extends AppTestBase {
         assertEquals(R.id.ratingFragment, nav().getCurrentDestination().getId());
     }
 
+    /** Fills the whole form as a guest, under the title "Pure". */
+    private void fillAsGuest(String review, float stars) {
+        type(R.id.edtR_Name, "Ravi Kumar");
+        type(R.id.edtR_EmailId, "ravi@example.com");
+        type(R.id.edtR_Phone, "9123456780");
+        type(R.id.edtTitle, "Pure");
+        type(R.id.edtReview, review);
+        ((RatingBar) view(R.id.ratingStar)).setRating(stars);
+    }
+
     private JsonArray reviews(String productId) {
         try {
             return server("reviewListing", Map.of("product_id", productId)).getAsJsonArray("result");
@@ -98,12 +108,7 @@ public class RatingFragmentTest extends AppTestBase {
     public void aGuestsReviewWithACameraPhotoUploadsIt() throws Exception {
         launch(null);
         writeReviewOf("16");
-        type(R.id.edtR_Name, "Ravi Kumar");
-        type(R.id.edtR_EmailId, "ravi@example.com");
-        type(R.id.edtR_Phone, "9123456780");
-        type(R.id.edtTitle, "Pure");
-        type(R.id.edtReview, "Smells of fresh groundnuts.");
-        ((RatingBar) view(R.id.ratingStar)).setRating(5);
+        fillAsGuest("Smells of fresh groundnuts.", 5);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         view(R.id.camera).performClick();
@@ -149,12 +154,7 @@ public class RatingFragmentTest extends AppTestBase {
     public void anErrorStatusClearsProgressAndKeepsTheForm() throws Exception {
         launch(null);
         writeReviewOf("14");
-        type(R.id.edtR_Name, "Ravi Kumar");
-        type(R.id.edtR_EmailId, "ravi@example.com");
-        type(R.id.edtR_Phone, "9123456780");
-        type(R.id.edtTitle, "Pure");
-        type(R.id.edtReview, "Fine.");
-        ((RatingBar) view(R.id.ratingStar)).setRating(4);
+        fillAsGuest("Fine.", 4);
         withServerError(() -> { view(R.id.Submit_Review).performClick(); settle(); });
         assertFalse(new ViewModelProvider((RatingFragment) screen()).get(ReviewViewModel.class).progress.getValue());
         assertEquals(R.id.ratingFragment, nav().getCurrentDestination().getId());
