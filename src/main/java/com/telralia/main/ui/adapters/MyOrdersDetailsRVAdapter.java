@@ -188,7 +188,6 @@ public class MyOrdersDetailsRVAdapter extends RecyclerView.Adapter<MyOrdersDetai
         //milliseconds
         long different = 0;
         try {
-            Calendar.getInstance().getTime();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String currentDateandTime = sdf.format(new Date());

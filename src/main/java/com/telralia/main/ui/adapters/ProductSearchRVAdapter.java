@@ -111,7 +111,6 @@ public class ProductSearchRVAdapter extends RecyclerView.Adapter<ProductSearchRV
             holder.tvProductName.setText(product.getCategoryTitle());
             holder.tvProductDesc.setText(product.getProduct_title());
 
-            Double.valueOf(product.getVarient_dprice());
             // currencyFormat parses the price string. A null or non-numeric price throws here and
             // is caught below.
             holder.tvProductDiscountPrice.setText(context.getResources().getString(R.string.ruppes)+ currencyFormat(product.getVarient_dprice()));

@@ -52,8 +52,6 @@ public class ProductsRVAdapter extends RecyclerView.Adapter<ProductsRVAdapter.Pr
         holder.tvProductName.setText(product.getCategoryTitle());
         holder.tvProductDesc.setText(product.getProduct_title());
 
-        Double.valueOf(product.getVarient_dprice());
-
         holder.tvProductDiscountPrice.setText(context.getResources().getString(R.string.ruppes) + currencyFormat(product.getVarient_dprice()));
         // When the original price is null, no price is shown.
         if (product.getVarient_price() != null)

@@ -52,8 +52,6 @@ public class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.
         holder.tvProductName.setText(product.getCategoryTitle());
         holder.tvProductDesc.setText(product.getProduct_title());
 
-        Double.valueOf(product.getVarient_dprice());
-
         holder.tvDiscontProductPrice.setText(context.getResources().getString(R.string.ruppes) + currencyFormat(product.getVarient_dprice()));
         // Both prices are parsed without a null check, so a null or non-numeric price throws out
         // of binding.

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.telralia.R;
 import com.telralia.models.response.ProductImages;
 import com.smarteist.autoimageslider.SliderViewAdapter;
@@ -60,7 +59,6 @@ public class SliderProductPagerAdapter extends
 
     @Override
     public void onBindViewHolder(SliderProductPagerAdapter.SliderAdapterVH viewHolder, final int position) {
-        new RequestOptions().placeholder(R.color.gray);
         ProductImages banners = sliderList.get(position);
         // An image is loaded only for a non-null, non-empty title. Otherwise the view is
         // cleared, so a recycled page does not show another image.

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.telralia.R;
 import com.telralia.models.response.TestimonialResult;
 import com.smarteist.autoimageslider.SliderViewAdapter;
@@ -63,7 +62,6 @@ public class SliderTestimonialPagerAdapter extends
 
     @Override
     public void onBindViewHolder(SliderTestimonialPagerAdapter.SliderTestimonialPagerVH viewHolder, final int position) {
-        new RequestOptions().placeholder(R.color.gray);
         TestimonialResult banners = sliderList.get(position);
         boolean noName = TextUtils.isEmpty(banners.getTestimonialName());
         // Both fields are parsed as HTML, so markup in them is rendered rather than shown as text.

@@ -21,7 +21,6 @@ import com.telralia.main.ui.utils.SharedPreference;
 import com.telralia.main.ui.utils.Utils;
 import com.telralia.models.request.ShippingAddrssRequest;
 import com.telralia.models.response.ShippingAddress;
-import com.telralia.models.response.States;
 import com.telralia.models.response.StatesResponse;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -101,8 +100,8 @@ public class AddressFragment extends Fragment {
         StatesResponse users = gson.fromJson(jsonFileString, StatesResponse.class);
         states = new ArrayList<>();
         for (int i = 0; i < users.getStates().size(); i++) {
-            states.add(((States) users.getStates().get(i)).getState());
-            Log.i("data", "> Item " + i + "\n" + ((States) users.getStates().get(i)).getState());
+            states.add(users.getStates().get(i).getState());
+            Log.i("data", "> Item " + i + "\n" + users.getStates().get(i).getState());
         }
 
         adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, states);
