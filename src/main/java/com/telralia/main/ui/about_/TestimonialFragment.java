@@ -15,6 +15,7 @@ import com.telralia.databinding.FragmentTestimonialBinding;
 import com.telralia.main.ui.adapters.SliderTestimonialPagerAdapter;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 /**
  * Shows testimonials in an endlessly looping slider that moves on by itself every five seconds.
@@ -52,7 +53,7 @@ public class TestimonialFragment extends Fragment implements SliderTestimonialPa
         binding.imageSlider.setVisibility(View.VISIBLE);
         binding.imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
         binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        binding.imageSlider.setAutoCycleDirection(0);
+        binding.imageSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT);
         binding.imageSlider.setIndicatorSelectedColor(getResources().getColor(R.color.color_primary));
         binding.imageSlider.setIndicatorUnselectedColor(Color.GRAY);
         binding.imageSlider.setScrollTimeInSec(5);

@@ -27,6 +27,7 @@ import com.telralia.models.response.TopDealsBanner;
 import com.telralia.models.response.TopDealsCategoryBanner;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import java.util.List;
 
@@ -169,7 +170,7 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
         binding.imageTopSlider.setVisibility(View.VISIBLE);
         binding.imageTopSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
         binding.imageTopSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        binding.imageTopSlider.setAutoCycleDirection(0);
+        binding.imageTopSlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT);
         binding.imageTopSlider.setIndicatorSelectedColor(getResources().getColor(R.color.color_primary));
         binding.imageTopSlider.setIndicatorUnselectedColor(Color.GRAY);
         binding.imageTopSlider.setScrollTimeInSec(5);
@@ -183,7 +184,7 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
         binding.imageCategorySlider.setVisibility(View.VISIBLE);
         binding.imageCategorySlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
         binding.imageCategorySlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        binding.imageCategorySlider.setAutoCycleDirection(0);
+        binding.imageCategorySlider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT);
         binding.imageCategorySlider.setIndicatorSelectedColor(getResources().getColor(R.color.color_primary));
         binding.imageCategorySlider.setIndicatorUnselectedColor(Color.GRAY);
         binding.imageCategorySlider.setScrollTimeInSec(5);

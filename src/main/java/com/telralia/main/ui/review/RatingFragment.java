@@ -325,8 +325,8 @@ public class RatingFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_CANCELED is 0, so a cancelled camera or gallery screen changes nothing.
-        if (resultCode != 0) {
+        // A cancelled camera or gallery screen changes nothing.
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case 0:
                     if (resultCode == Activity.RESULT_OK && data != null) {
