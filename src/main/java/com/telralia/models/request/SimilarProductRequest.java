@@ -6,10 +6,10 @@ public class SimilarProductRequest {
     private String cookie_id;
 
     /**
-     * The order is product id, user id, device id, and the device id is kept as cookie_id.
+     * The order is order id, user id, device id, and the device id is kept as cookie_id.
      */
-    public SimilarProductRequest(String product_id, String Id, String device_id) {
-        this.order_id = product_id;
+    public SimilarProductRequest(String order_id, String Id, String device_id) {
+        this.order_id = order_id;
         this.id = Id;
         this.cookie_id = device_id;
     }

@@ -237,12 +237,12 @@ public class TopDealsFragment extends Fragment implements TopDealPagerAdapter.on
     }
 
     @Override
-    public void onFavClick(Product item, int adapterPosition, int sp) {
+    public void onFavClick(Product item, int adapterPosition, int type) {
         // The request sends only the product id, so the row to update is remembered here for the
         // addedWishlist observer.
         mViewModel.addWishlist(user_id, android_id, item.getProduct_id());
         this.adapterPositions = adapterPosition;
-        this.from = sp;
+        this.from = type;
     }
 
     @Override

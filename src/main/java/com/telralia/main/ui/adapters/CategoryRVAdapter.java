@@ -197,10 +197,10 @@ public class CategoryRVAdapter extends RecyclerView.Adapter<CategoryRVAdapter.Ca
      * Only the previously highlighted chip is redrawn here. The new chip shows as highlighted the
      * next time it binds.
      */
-    public void setSelectedItem(int position1) {
-        if (this.checkedPosition != position1) {
+    public void setSelectedItem(int position) {
+        if (this.checkedPosition != position) {
                 notifyItemChanged(this.checkedPosition);
-                this.checkedPosition = position1;
+                this.checkedPosition = position;
         }
     }
 }

@@ -27,11 +27,11 @@ import java.util.Locale;
  * Shows notifications as one flat list. Section-header items carry a day label; other items show
  * title, text, time and an unread dot.
  */
-public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRVAdapter.AddressViewHolder> {
+public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRVAdapter.NotificationViewHolder> {
 
     private Context context;
     OnItemClickListener listener;
-    private List<Notification> addresses;
+    private List<Notification> notifications;
     /**
      * These formatters are static and shared across all instances. SimpleDateFormat is not
      * thread-safe, so they must only be used on the main thread.
@@ -54,21 +54,21 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRV
 
     @NonNull
     @Override
-    public AddressViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.notification_item, parent, false);
-        return new AddressViewHolder(view);
+        return new NotificationViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull AddressViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull NotificationViewHolder holder, int position) {
         // Any exception during bind is printed, and the row keeps whatever the recycled holder
         // last showed.
         try
         {
-            final Notification notification = addresses.get(position);
+            final Notification notification = notifications.get(position);
             // A header hides the notification body and shows the date line; the other branch does
             // the reverse. Each branch sets both visibilities because holders are reused across
             // item kinds.
@@ -122,18 +122,18 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRV
 
     @Override
     public int getItemCount() {
-        return addresses == null ? 0 : addresses.size();
+        return notifications == null ? 0 : notifications.size();
     }
 
     /**
      * Replaces the notification list by reference and redraws every row.
      */
-    public void updateAddress(List<Notification> list) {
-        this.addresses = list;
+    public void updateNotifications(List<Notification> list) {
+        this.notifications = list;
         notifyDataSetChanged();
     }
 
-    public class AddressViewHolder extends RecyclerView.ViewHolder{
+    public class NotificationViewHolder extends RecyclerView.ViewHolder{
 
         private TextView title;
         private TextView description;
@@ -141,7 +141,7 @@ public class NotificationsRVAdapter extends RecyclerView.Adapter<NotificationsRV
         private TextView tvDate;
         private ImageView tvRead;
         private RelativeLayout layNoti;
-        public AddressViewHolder(@NonNull View itemView) {
+        public NotificationViewHolder(@NonNull View itemView) {
             super(itemView);
             initView(itemView);
         }

@@ -135,9 +135,9 @@ public class ShopProductAdapter extends RecyclerView.Adapter<ShopProductAdapter.
         void onSuperDealClick(Product product, int position);
 
         /**
-         * Implementers receive 0 as i from this adapter.
+         * Implementers receive 0 as type from this adapter.
          */
-        void onFavClick(Product product, int adapterPosition, int i);
+        void onFavClick(Product product, int adapterPosition, int type);
     }
 
 

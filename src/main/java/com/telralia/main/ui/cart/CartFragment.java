@@ -347,19 +347,19 @@ public class CartFragment extends Fragment implements CartRVAdapter.OnItemClickL
      * value, is swallowed, and the method then returns false.
      */
     public boolean isOutOfStock(List<Product> products) {
-        boolean inStock = false;
+        boolean outOfStock = false;
         try {
             for (int i = 0; i < products.size(); i++) {
                 if (products.get(i).getVarient_stock().equalsIgnoreCase("0")) {
-                    inStock = true;
-                    return inStock;
+                    outOfStock = true;
+                    return outOfStock;
                 }
             }
         }catch (Exception e) {
 
         }
 
-        return inStock;
+        return outOfStock;
     }
 
     /**
@@ -367,18 +367,18 @@ public class CartFragment extends Fragment implements CartRVAdapter.OnItemClickL
      * name and type are joined with no space, so "Tomato", "500" and "g" give "Tomato 500g".
      */
     public String isOutOfStockPro(List<Product> products) {
-        String inStock = "";
+        String label = "";
         try {
             for (int i = 0; i < products.size(); i++) {
                 if (products.get(i).getVarient_stock().equalsIgnoreCase("0")) {
-                    inStock = products.get(i).getCategoryTitle() + " " + products.get(i).getVarient_name() + products.get(i).getVarient_type();
+                    label = products.get(i).getCategoryTitle() + " " + products.get(i).getVarient_name() + products.get(i).getVarient_type();
                 }
             }
         }catch (Exception e){
             
         }
         
-        return inStock;
+        return label;
     }
 
     public void showPopup(String title, String msg) {

@@ -162,8 +162,8 @@ public class CartViewModel extends ViewModel {
     public void removeCart(String user_id, String cookie_id, String product_id, String varient_id) {
         try {
             progress.setValue(true);
-            RemoveCartRequest getWishListRequest=new RemoveCartRequest(user_id,cookie_id,product_id,varient_id);
-            Call<AddUpdateCartResponse> call = RetrofitService.getInstance().getDataServices().removeCart(getWishListRequest);
+            RemoveCartRequest removeCartRequest=new RemoveCartRequest(user_id,cookie_id,product_id,varient_id);
+            Call<AddUpdateCartResponse> call = RetrofitService.getInstance().getDataServices().removeCart(removeCartRequest);
             call.enqueue(new Callback<AddUpdateCartResponse>() {
                 @Override
                 public void onResponse(Call<AddUpdateCartResponse> call, Response<AddUpdateCartResponse> response) {
@@ -194,8 +194,8 @@ public class CartViewModel extends ViewModel {
     public void getShippingAddress(String user_id){
         try {
             progress.setValue(true);
-            GetShippingAddressRequst getWishListRequest=new GetShippingAddressRequst(user_id);
-            Call<GetShippingAddressResponse> call = RetrofitService.getInstance().getDataServices().getShippingAddress(getWishListRequest);
+            GetShippingAddressRequst getShippingAddressRequest=new GetShippingAddressRequst(user_id);
+            Call<GetShippingAddressResponse> call = RetrofitService.getInstance().getDataServices().getShippingAddress(getShippingAddressRequest);
             call.enqueue(new Callback<GetShippingAddressResponse>() {
                 @Override
                 public void onResponse(Call<GetShippingAddressResponse> call, Response<GetShippingAddressResponse> response) {
@@ -254,8 +254,8 @@ public class CartViewModel extends ViewModel {
     public void setDefaultAddress(String shipping_addressId,String userId){
         try {
             progress.setValue(true);
-            SetDefaultShippingAddressRequest addAddressRequest=new SetDefaultShippingAddressRequest(shipping_addressId,userId);
-            Call<GetShippingAddressResponse> call = RetrofitService.getInstance().getDataServices().setDefaultShippingAddress(addAddressRequest);
+            SetDefaultShippingAddressRequest setDefaultRequest=new SetDefaultShippingAddressRequest(shipping_addressId,userId);
+            Call<GetShippingAddressResponse> call = RetrofitService.getInstance().getDataServices().setDefaultShippingAddress(setDefaultRequest);
             call.enqueue(new Callback<GetShippingAddressResponse>() {
                 @Override
                 public void onResponse(Call<GetShippingAddressResponse> call, Response<GetShippingAddressResponse> response) {
@@ -284,8 +284,8 @@ public class CartViewModel extends ViewModel {
     public void deleteAddress(String shipping_addressId,String userId){
         try{
             progress.setValue(true);
-            SetDefaultShippingAddressRequest addAddressRequest=new SetDefaultShippingAddressRequest(shipping_addressId,userId);
-            Call<DeleteShippingAddressResponse> call = RetrofitService.getInstance().getDataServices().deleteShippingAddress(addAddressRequest);
+            SetDefaultShippingAddressRequest deleteRequest=new SetDefaultShippingAddressRequest(shipping_addressId,userId);
+            Call<DeleteShippingAddressResponse> call = RetrofitService.getInstance().getDataServices().deleteShippingAddress(deleteRequest);
             call.enqueue(new Callback<DeleteShippingAddressResponse>() {
                 @Override
                 public void onResponse(Call<DeleteShippingAddressResponse> call, Response<DeleteShippingAddressResponse> response) {

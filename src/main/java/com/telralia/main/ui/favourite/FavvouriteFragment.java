@@ -26,7 +26,7 @@ import com.telralia.models.response.Product;
 public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private FragmentFavouriteBinding binding;
-    private FavouriteViewModel galleryViewModel;
+    private FavouriteViewModel favouriteViewModel;
     private ProductsRVAdapter productsAdapter;
     private String android_id = "";
     private String isMessage = "";
@@ -38,7 +38,7 @@ public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.On
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        galleryViewModel = new ViewModelProvider(this).get(FavouriteViewModel.class);
+        favouriteViewModel = new ViewModelProvider(this).get(FavouriteViewModel.class);
 
         binding = FragmentFavouriteBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
@@ -51,7 +51,7 @@ public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.On
         binding.rvWishlist.setAdapter(productsAdapter);
         // The fetch starts before the observers attach. LiveData replays the latest value when
         // they do.
-        galleryViewModel.fetchWishlistProduct(user_id, android_id);
+        favouriteViewModel.fetchWishlistProduct(user_id, android_id);
         binding.btnContinueShopping.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,7 +59,7 @@ public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.On
             }
         });
 
-        galleryViewModel.progress.observe(getViewLifecycleOwner(), aBoolean -> {
+        favouriteViewModel.progress.observe(getViewLifecycleOwner(), aBoolean -> {
             if(aBoolean){
                 binding.progressCircular.setVisibility(View.VISIBLE);
             }else {
@@ -70,9 +70,9 @@ public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.On
 
         // Fires after each add or remove response. adapterPosition was set by onFavClick before
         // this callback could run. The refetch drops removed products from the grid.
-        galleryViewModel.addedWishlist.observe(getViewLifecycleOwner(), addWishlistResults -> {
+        favouriteViewModel.addedWishlist.observe(getViewLifecycleOwner(), addWishlistResults -> {
             productsAdapter.updateFav(adapterPosition,addWishlistResults);
-            galleryViewModel.fetchWishlistProduct(user_id, android_id);
+            favouriteViewModel.fetchWishlistProduct(user_id, android_id);
         });
 
         binding.refresh.setOnRefreshListener(FavvouriteFragment.this);
@@ -106,7 +106,7 @@ public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.On
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        galleryViewModel.productList.observe(getViewLifecycleOwner(), products -> {
+        favouriteViewModel.productList.observe(getViewLifecycleOwner(), products -> {
             // Null and empty lists both show the empty layout instead of the grid.
             if (products != null && products.size() > 0){
                 binding.layEmpty.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class FavvouriteFragment extends Fragment implements ProductsRVAdapter.On
 
     @Override
     public void onFavClick(Product product, int pos) {
-        galleryViewModel.addWishlist(user_id, android_id, product.getProduct_id());
+        favouriteViewModel.addWishlist(user_id, android_id, product.getProduct_id());
         // This is assigned after the request is enqueued and still comes before the response,
         // which Retrofit delivers later on the main thread.
         adapterPosition = pos;

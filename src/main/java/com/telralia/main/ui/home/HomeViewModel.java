@@ -247,9 +247,9 @@ public class HomeViewModel extends ViewModel {
         try {
             progress.setValue(true);
             AddWishlistRequest request = new AddWishlistRequest(user_id, cookie_id, product_id);
-            Call<AddWishlistResponse> addToCart = RetrofitService.getInstance().getDataServices()
+            Call<AddWishlistResponse> call = RetrofitService.getInstance().getDataServices()
                     .addWishlist(request);
-            addToCart.enqueue(new Callback<AddWishlistResponse>() {
+            call.enqueue(new Callback<AddWishlistResponse>() {
                 @Override
                 public void onResponse(Call<AddWishlistResponse> call, Response<AddWishlistResponse> response) {
                     if (response.isSuccessful()) {

@@ -87,7 +87,7 @@ public class NotificationFragment extends Fragment implements NotificationsRVAda
                 notifications = new ArrayList<>(notifications);
                 Collections.reverse(notifications);
                 if (notifications.size() > 0) {
-                    notificationsRVAdapter.updateAddress(sortAndAddSections(notifications));
+                    notificationsRVAdapter.updateNotifications(sortAndAddSections(notifications));
                     binding.layEmpty.setVisibility(View.GONE);
                     binding.rvNoti.setVisibility(View.VISIBLE);
                 } else {
@@ -115,12 +115,12 @@ public class NotificationFragment extends Fragment implements NotificationsRVAda
     }
 
     @Override
-    public void onNotificationDetailClick(Notification address) {
+    public void onNotificationDetailClick(Notification notification) {
         // The read request is fired and not awaited; navigation happens at once.
-        mViewModel.getNotificationsReader(userId, cookie_id, address.getNotification_id());
+        mViewModel.getNotificationsReader(userId, cookie_id, notification.getNotification_id());
 
         Bundle b = new Bundle();
-        b.putParcelable("notification", address);
+        b.putParcelable("notification", notification);
 
         Navigation.findNavController(getView()).navigate(R.id.notificationDetailFragment, b);
 

@@ -128,11 +128,11 @@ public class ProductsViewModel extends ViewModel {
         return naturalCategories;
     }
 
-    public void fetchProducts(String category_id, String filter_id, String cookieId, String userId) {
+    public void fetchProducts(String category_id, String filter_id, String userId, String cookieId) {
 
         try {
             progress.setValue(true);
-            ProductRequest request = new ProductRequest(category_id, filter_id, cookieId, userId);
+            ProductRequest request = new ProductRequest(category_id, filter_id, userId, cookieId);
             Call<ProductResponse> call = RetrofitService.getInstance().getDataServices().getProductList(request);
             call.enqueue(new Callback<ProductResponse>() {
                 @Override
