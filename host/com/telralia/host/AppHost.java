@@ -30,8 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app the way its host does, under Robolectric: the launcher activity of the manifest is
  * created and started against the shop server's stand-in (started here, unless telralia.base_url
- * points at one already running), the main looper runs until the screen has loaded, and the screen
- * is drawn to a PNG file whose path is printed.
+ * points at one already running), the main looper runs for telralia.load_millis ms (3000 by default)
+ * so that the server's answers reach the screen, and the screen is drawn to a PNG file whose path is
+ * printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -50,7 +50,6 @@ import static com.telralia.stub.ShopData.view;
 public class ShopServer {
     /** Constants.VERSION + "/api/". */
     static final String API = "/beta/web_services/version_2/api/";
-    static final double SHIPPING = 80, FREE_SHIPPING_ABOVE = 499;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;

@@ -103,7 +103,7 @@ public class AboutUs {
     private String aboutTitle;
 
     /**
-     * getAboutImg reads this capitalised field, so rename both together.
+     * Capitalised as the server's JSON key is, which Gson matches by the field's name.
      */
     private String AboutImg;
 

@@ -27,8 +27,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Backs the about, contact, privacy, refund and terms screens. Each caller creates its own
- * instance, so these fields hold one screen's state.
+ * Backs the about, contact, privacy, refund, terms, testimonial and top deals screens. Each
+ * caller creates its own instance, so these fields hold one screen's state.
  */
 public class AboutUsViewModel extends ViewModel {
     /**

@@ -251,7 +251,7 @@ public class MyOrdersDetailsRVAdapter extends RecyclerView.Adapter<MyOrdersDetai
 
     /**
      * Returns true when startDate is at or after endDate. Returns false when startDate is earlier
-     * or either string fails to parse.
+     * or either string fails to parse. A null string throws.
      */
     public static boolean CheckDates(String startDate ,String endDate)  {
         SimpleDateFormat dfDate  = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

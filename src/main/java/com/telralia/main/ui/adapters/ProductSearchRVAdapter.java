@@ -156,7 +156,8 @@ public class ProductSearchRVAdapter extends RecyclerView.Adapter<ProductSearchRV
     }
 
     /**
-     * Both references point at the same list until a filter pass replaces filterdProducts.
+     * Both references point at the same list until a filter pass or clearList replaces
+     * filterdProducts.
      */
     public void updateProduct(List<Product> productsList) {
         this.products = productsList;

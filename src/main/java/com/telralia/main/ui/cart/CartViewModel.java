@@ -543,7 +543,7 @@ public class CartViewModel extends ViewModel {
 
     /**
      * Returns the last value posted to products. This is null before the first fetch and after a
-     * failed one.
+     * network failure.
      */
     public List<Product> getCartProducts(){
         return products.getValue();

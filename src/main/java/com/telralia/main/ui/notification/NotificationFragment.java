@@ -102,8 +102,8 @@ public class NotificationFragment extends Fragment implements NotificationsRVAda
 
         });
 
-        // The progress flag is shared by the list load and the read request, so whichever finishes
-        // last decides the spinner.
+        // The progress flag is shared by the list load and the read request, so whichever call last
+        // started or finished decides the spinner.
         mViewModel.progress.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 binding.progressCircular.setVisibility(View.VISIBLE);

@@ -193,7 +193,7 @@ public class ProductDetailsFragment extends Fragment implements VariantRVAdapter
             @Override
             public void onClick(View v) {
                 // An empty or null selection falls back to the first variant. The cart request for
-                // it sends discount flag 0. Nothing happens until details with a product and its
+                // it sends action 0. Nothing happens until details with a product and its
                 // variants have loaded.
                 if (variantRVAdapter == null || varients == null || _product == null) return;
                 varient_id = variantRVAdapter.getVariantId();
