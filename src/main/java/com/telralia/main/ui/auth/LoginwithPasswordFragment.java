@@ -14,6 +14,7 @@ import androidx.navigation.Navigation;
 import com.telralia.R;
 import com.telralia.databinding.FragmentLoginwithPasswordBinding;
 import com.telralia.main.ui.utils.SharedPreference;
+import com.telralia.main.ui.utils.Utils;
 
 public class LoginwithPasswordFragment extends Fragment {
 
@@ -123,7 +124,7 @@ public class LoginwithPasswordFragment extends Fragment {
     }
     private Boolean validateEmail() {
         String val = binding.tvEmail.getText().toString().trim();
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
+        String emailPattern = Utils.EMAIL_PATTERN;
         if (val.isEmpty()) {
             binding.tvEmail.setError("Field cannot be empty");
             return false;

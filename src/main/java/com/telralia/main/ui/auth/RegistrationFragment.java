@@ -15,6 +15,7 @@ import androidx.navigation.Navigation;
 import com.telralia.R;
 import com.telralia.databinding.FragmentRegistrationBinding;
 import com.telralia.main.ui.utils.SharedPreference;
+import com.telralia.main.ui.utils.Utils;
 import com.google.android.material.snackbar.Snackbar;
 
 public class RegistrationFragment extends Fragment {
@@ -102,9 +103,7 @@ public class RegistrationFragment extends Fragment {
     }
     private Boolean validateEmail() {
         String val = binding.tvEmail.getText().toString().trim();
-        // The whole string must match; the domain is two or more dot-separated parts of letters,
-        // digits and hyphens.
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
+        String emailPattern = Utils.EMAIL_PATTERN;
         if (val.isEmpty()) {
             binding.tvEmail.setError("Field cannot be empty");
             return false;

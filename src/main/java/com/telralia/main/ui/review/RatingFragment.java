@@ -32,6 +32,7 @@ import com.telralia.R;
 import com.telralia.databinding.FragmentRatingBinding;
 import com.telralia.main.ui.profile.ProfileViewModel;
 import com.telralia.main.ui.utils.SharedPreference;
+import com.telralia.main.ui.utils.Utils;
 import com.telralia.models.response.Product;
 import com.telralia.models.response.Profile;
 import com.google.android.material.snackbar.Snackbar;
@@ -392,7 +393,7 @@ public class RatingFragment extends Fragment {
 
     private Boolean validateEmail() {
         String val = binding.edtREmailId.getText().toString().trim();
-        String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
+        String emailPattern = Utils.EMAIL_PATTERN;
 
         if (val.isEmpty()) {
             binding.edtREmailId.setError("Please enter valid Email id");

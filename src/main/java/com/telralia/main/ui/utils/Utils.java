@@ -10,6 +10,12 @@ import java.nio.charset.StandardCharsets;
 public class Utils {
 
     /**
+     * The e-mail rule of sign-up, login and reviews. The whole string must match; the domain is two
+     * or more dot-separated parts of letters, digits and hyphens.
+     */
+    public static final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
+
+    /**
      * Returns the asset's text read as UTF-8, or null when it cannot be read.
      */
     public static String getJsonFromAssets(Context context, String fileName) {
