@@ -77,9 +77,14 @@ public abstract class AppTestBase {
         return launch(user.get("id").getAsString());
     }
 
+    /** A ten-digit mobile number no earlier test has registered. */
+    protected static String freshMobile() {
+        return String.valueOf(7000000000L + Math.floorMod(UUID.randomUUID().getLeastSignificantBits(), 1000000000L));
+    }
+
     /** Registers a new user (fresh e-mail and mobile number) with the stand-in and returns its row. */
     protected JsonObject newUser(String password) throws Exception {
-        String mobile = String.valueOf(7000000000L + Math.floorMod(UUID.randomUUID().getLeastSignificantBits(), 1000000000L));
+        String mobile = freshMobile();
         return server("signup", Map.of("firstname", "Test", "lastname", "User", "email", "u" + mobile + "@telralia.test",
                 "mobile_no", mobile, "password", password, "cookie_id", deviceId)).getAsJsonObject("result");
     }

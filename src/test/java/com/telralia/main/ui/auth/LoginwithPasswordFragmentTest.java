@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,7 +49,7 @@ public class LoginwithPasswordFragmentTest extends AppTestBase {
 
     @Test
     public void anAddressWithSeveralDomainPartsDigitsAndCapitalsLogsIn() throws Exception {
-        String mobile = String.valueOf(6000000000L + Math.floorMod(UUID.randomUUID().getLeastSignificantBits(), 1000000000L));
+        String mobile = freshMobile();
         String email = "a.b" + mobile + "@Mail2.example.co.in";
         server("signup", Map.of("firstname", "Test", "lastname", "User", "email", email, "mobile_no", mobile, "password", "secret1"));
         launch(null);

@@ -8,8 +8,6 @@ import com.telralia.R;
 
 import org.junit.Test;
 
-import java.util.UUID;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -108,7 +106,7 @@ public class RegistrationFragmentTest extends AppTestBase {
 
     /** Fills the form for a new e-mail and mobile number and returns the number. */
     private String fillFresh(String password) {
-        String mobile = String.valueOf(8000000000L + Math.floorMod(UUID.randomUUID().getLeastSignificantBits(), 1000000000L));
+        String mobile = freshMobile();
         type(R.id.tvFirstName, "Asha");
         type(R.id.tvLastName, "Rao");
         type(R.id.tvEmail, "u" + mobile + "@telralia.test");
